@@ -1,0 +1,4 @@
+package io.github.obvilia.kitsune;
+
+public class DataBindingTriggerClass {
+}

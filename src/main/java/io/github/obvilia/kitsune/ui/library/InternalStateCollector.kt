@@ -1,0 +1,17 @@
+package io.github.obvilia.kitsune.ui.library
+
+import java.util.concurrent.atomic.AtomicInteger
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class InternalStateCollector(
+    private val downstream: FlowCollector<InternalState>,
+    private val libraryUpdateOperationsCounter: AtomicInteger,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // every internal action yields a state with the current number of pending update operations
+        value as InternalAction
+        val newInternalState = InternalState(libraryUpdateOperationsCounter.get())
+        downstream.emit(newInternalState)
+    }
+}

@@ -1,0 +1,19 @@
+package io.github.obvilia.kitsune.ui.library
+
+import androidx.paging.PagingData
+import androidx.paging.map
+
+import io.github.obvilia.kitsune.domain.model.ui.library.LibraryEntryUiModel
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class PagingDataPairCollector(
+    private val downstream: FlowCollector<PagingData<LibraryEntryUiModel>>,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        val pair = value as Pair<PagingData<LibraryEntryUiModel>, List<LibraryUpdateState>>
+        val libraryPagingData = pair.component1()
+        val libraryUpdates = pair.component2()
+        downstream.emit(libraryPagingData.map(LibraryViewModelClosure6x1(libraryUpdates)))
+    }
+}

@@ -1,0 +1,8 @@
+package io.github.obvilia.kitsune.ui.profile.editprofile
+
+import androidx.fragment.app.Fragment
+
+class EditProfileFragmentSpecialInlinedViewModelDefaultClosure(private val thisViewModel: Fragment) : () -> Fragment {
+
+    override fun invoke(): Fragment = thisViewModel
+}
