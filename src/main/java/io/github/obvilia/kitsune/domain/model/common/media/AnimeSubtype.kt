@@ -1,0 +1,4 @@
+package io.github.obvilia.kitsune.domain.model.common.media
+
+@Suppress("EnumEntryName")
+enum class AnimeSubtype { ONA, OVA, TV, movie, music, special }

@@ -1,0 +1,3 @@
+package io.github.obvilia.kitsune.domain.model.database
+
+enum class LocalLibraryModificationState { NOT_SYNCHRONIZED, SYNCHRONIZING }

@@ -1,0 +1,13 @@
+package io.github.obvilia.kitsune.ui.library
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class LibraryViewModelSpecialInlinedFilterIsInstanceClosure1x2(
+    private val downstream: FlowCollector<Any?>,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        if (value is UiAction.Filter) {
+            downstream.emit(value)
+        }
+    }
+}

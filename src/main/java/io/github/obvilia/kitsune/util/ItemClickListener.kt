@@ -1,0 +1,5 @@
+package io.github.obvilia.kitsune.util
+
+fun interface ItemClickListener {
+    fun onItemClicked()
+}

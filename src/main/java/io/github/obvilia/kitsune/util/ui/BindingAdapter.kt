@@ -1,0 +1,57 @@
+package io.github.obvilia.kitsune.util.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.widget.TooltipCompat
+import at.blogc.android.views.ExpandableTextView
+import com.bumptech.glide.Glide
+import com.google.android.material.button.MaterialButton
+import io.github.obvilia.kitsune.R
+
+/** The binding adapters the data-binding layouts call. */
+object BindingAdapter {
+    @JvmStatic
+    fun isVisible(view: View, isVisible: Boolean) {
+        view.visibility = if (isVisible) View.VISIBLE else View.GONE
+    }
+
+    @JvmStatic
+    fun isActivated(view: View, isActivated: Boolean) {
+        view.isActivated = isActivated
+    }
+
+    @JvmStatic
+    fun iconPadding(button: MaterialButton, padding: Float) {
+        button.setIconPadding(padding.toInt())
+    }
+
+    @JvmStatic
+    fun tooltip(view: View, tooltip: String?) {
+        view.contentDescription = tooltip
+        TooltipCompat.setTooltipText(view, tooltip)
+    }
+
+    @JvmStatic
+    fun setExpandCollapseButton(textView: ExpandableTextView, button: MaterialButton) {
+        button.setOnClickListener {
+            button.setText(if (textView.isExpanded) R.string.action_show_more else R.string.action_show_less)
+            textView.toggle()
+        }
+    }
+
+    @JvmStatic
+    fun openUrl(view: View, url: String?) {
+        view.setOnClickListener {
+            if (url != null) {
+                view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            }
+        }
+    }
+
+    @JvmStatic
+    fun loadGlideImage(imageView: ImageView, url: String?) {
+        Glide.with(imageView).load(url).into(imageView)
+    }
+}
