@@ -36,3 +36,9 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${res[@]}" -I "$framework" \
   -J "$target/generated-sources/r" -F "$target/resources.ap_" \
   --extra-packages "$(IFS=:; echo "${packages[*]}")"
+
+# Put android:lStar (0x0101054d, API 31) back into the styleable that AndroidX reads it from, after android:alpha
+find "$target/generated-sources/r" -name R.java -exec sed -i -E \
+  -e 's/^( *)0x010101a5, 0x0101031f, (0x7f[0-9a-f]+), (0x7f[0-9a-f]+)$/\10x010101a5, 0x0101031f, 0x0101054d, \2, \3/' \
+  -e 's/public static final int ColorStateListItem_alpha = 2;/public static final int ColorStateListItem_alpha = 3;\n        public static final int ColorStateListItem_android_lStar = 2;/' \
+  -e 's/public static final int ColorStateListItem_lStar = 3;/public static final int ColorStateListItem_lStar = 4;/' {} +

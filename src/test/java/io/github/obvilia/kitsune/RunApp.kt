@@ -1,30 +1,31 @@
 package io.github.obvilia.kitsune
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import io.github.obvilia.kitsune.ui.main.MainActivity
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** The README's run command: starts MainActivity in Robolectric and prints the texts the screen shows. */
+/**
+ * The README's run command: starts the Kitsu stand-in with its seed data, starts MainActivity in
+ * Robolectric, signs in as the seed's user alice and prints the texts each top-level screen shows.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RunApp {
+    @get:Rule
+    val standIn = StandInServer()
+
     @Test
     fun run() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        println("== Kitsune: ${activity.navController.currentDestination?.label ?: ""}")
-        printTexts(activity.window.decorView)
-    }
-
-    private fun printTexts(view: View) {
-        if (view.visibility != View.VISIBLE) return
-        if (view is TextView && view.text.isNotBlank()) println(view.text)
-        if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
+        val activity = startApp()
+        activity.login("alice", "password123")
+        waitUntil { "alice" in texts(activity.window.decorView) }
+        for ((name, button) in listOf("Home" to R.id.btn_nav_home, "Search" to R.id.btn_nav_search,
+            "Library" to R.id.btn_nav_library, "Profile" to R.id.btn_nav_profile)) {
+            val screen = activity.open(button)
+            Thread.sleep(500)
+            waitUntil { true }
+            println("== $name")
+            texts(screen).filter { it.isNotBlank() }.forEach(::println)
+        }
     }
 }

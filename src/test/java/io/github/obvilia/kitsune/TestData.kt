@@ -1,7 +1,15 @@
 package io.github.obvilia.kitsune
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LiveData
+import io.github.obvilia.kitsune.ui.main.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import io.github.obvilia.kitsune.domain.model.common.media.AnimeSubtype
 import io.github.obvilia.kitsune.domain.model.database.LocalAnime
 import org.robolectric.Shadows.shadowOf
@@ -23,3 +31,66 @@ fun <T> LiveData<T>.awaitValue(): T? {
     }
     return result!!.getOrThrow()
 }
+
+/** Idles the main looper until [condition] holds, for work that the app does on background threads. */
+fun waitUntil(condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10000
+    while (!condition()) {
+        check(System.currentTimeMillis() < deadline) { "Timed out" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Starts the Kitsu stand-in on this machine and points the app's service address at it. */
+class StandInServer : org.junit.rules.ExternalResource() {
+    lateinit var server: kitsu.server.KitsuServer
+
+    override fun before() {
+        server = kitsu.server.KitsuServer().start()
+        System.setProperty("kitsune.baseUrl", server.baseUrl)
+    }
+
+    override fun after() {
+        server.stop()
+        System.clearProperty("kitsune.baseUrl")
+    }
+}
+
+fun startApp(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+/** Opens a top-level screen with its button and returns the view of the fragment shown. */
+fun MainActivity.open(button: Int): View {
+    findViewById<View>(button)!!.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    return supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!.requireView()
+}
+
+/** Every text shown under [view]. */
+fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    view is TextView -> listOf(view.text.toString())
+    else -> emptyList()
+}
+
+/** Signs in through the profile screen's login dialog. */
+fun MainActivity.login(name: String, password: String): AlertDialog {
+    val profile = open(R.id.btn_nav_profile)
+    profile.find<View>(R.id.btn_login).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+    val fields = mutableListOf<EditText>()
+    fun collect(view: View) {
+        if (view is EditText) fields += view
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+    }
+    collect(dialog.window!!.decorView)
+    fields[0].setText(name)
+    fields[1].setText(password)
+    dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    return dialog
+}
+
+fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!

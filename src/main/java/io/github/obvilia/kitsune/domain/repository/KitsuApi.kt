@@ -34,7 +34,9 @@ class KitsuApi(private val baseUrl: String, private val authPreferences: AuthPre
     private fun send(method: String, path: String, body: String?, contentType: String): JSONObject? {
         val connection = URL(baseUrl + path).openConnection() as HttpURLConnection
         try {
-            connection.requestMethod = method
+            // HttpURLConnection has no PATCH: it is sent as a POST that names the method
+            connection.requestMethod = if (method == "PATCH") "POST" else method
+            if (method == "PATCH") connection.setRequestProperty("X-HTTP-Method-Override", method)
             connection.setRequestProperty("Accept", CONTENT_TYPE)
             authPreferences.accessToken?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
             if (body != null) {

@@ -22,6 +22,7 @@ class MainActivity : AppCompatActivity() {
             R.id.btn_nav_profile to R.id.profile_fragment
         ).forEach { (button, destination) ->
             findViewById<android.view.View>(button)?.setOnClickListener {
+                if (navController.currentDestination?.id == destination) return@setOnClickListener
                 navController.navigate(destination, null, navOptions {
                     popUpTo(R.id.home_explore_fragment)
                     launchSingleTop = true

@@ -13,5 +13,6 @@ data class User(
     val createdAt: String?,
     val waifuOrHusbando: String?,
     val waifu: Character?,
-    val ratingSystem: RatingSystemPreference?
+    val ratingSystem: RatingSystemPreference?,
+    val coverImage: String?
 ) : Serializable
