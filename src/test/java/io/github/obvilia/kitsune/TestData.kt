@@ -94,3 +94,13 @@ fun MainActivity.login(name: String, password: String): AlertDialog {
 }
 
 fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
+
+/** Signs in as the seed's alice through the app's repositories. */
+fun signIn(name: String = "alice", password: String = "password123") = kotlinx.coroutines.runBlocking {
+    org.koin.core.context.GlobalContext.get().get<io.github.obvilia.kitsune.domain.repository.AuthRepository>().login(name, password)
+    org.koin.core.context.GlobalContext.get().get<io.github.obvilia.kitsune.domain.repository.UserRepository>().refreshUser()
+}
+
+/** The list's row that shows [text]. */
+fun androidx.recyclerview.widget.RecyclerView.row(text: String): View =
+    (0 until childCount).map { getChildAt(it) }.first { text in texts(it) }

@@ -10,6 +10,7 @@ import io.github.obvilia.kitsune.domain.model.database.DBDimension;
 import io.github.obvilia.kitsune.domain.model.database.DBDimensions;
 import io.github.obvilia.kitsune.domain.model.database.DBImage;
 import io.github.obvilia.kitsune.domain.model.database.DBImageMeta;
+import io.github.obvilia.kitsune.domain.model.database.LibraryEntryWithModification;
 import io.github.obvilia.kitsune.domain.model.database.LocalAnime;
 import io.github.obvilia.kitsune.domain.model.database.LocalLibraryEntry;
 import io.github.obvilia.kitsune.domain.model.database.LocalManga;
@@ -671,6 +672,58 @@ public final class LibraryEntryDao_Impl implements LibraryEntryDao {
     } finally {
       __db.endTransaction();
     }
+  }
+
+  @Override
+  public void insertAll(final List<LocalLibraryEntry> libraryEntries) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfLocalLibraryEntry.insert(libraryEntries);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<LibraryEntryWithModification> getLibraryEntries(final Integer status, final String kind,
+      final int limit, final int offset) {
+    __db.beginTransaction();
+    try {
+      final List<LibraryEntryWithModification> _result = DaoStatements.withModifications(__db, DaoStatements.query(__db,
+          "SELECT * FROM library_entries WHERE (? IS NULL OR status = ?) AND (? IS NULL OR (? = 'anime' AND anime_id IS NOT NULL) "
+          + "OR (? = 'manga' AND manga_id IS NOT NULL)) ORDER BY status, COALESCE(anime_canonicalTitle, manga_canonicalTitle) LIMIT ? OFFSET ?",
+          LibraryEntryRows::libraryEntry, status, status, kind, kind, kind, limit, offset));
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public LibraryEntryWithModification getLibraryEntry(final String id) {
+    __db.beginTransaction();
+    try {
+      final List<LibraryEntryWithModification> _result = DaoStatements.withModifications(__db, DaoStatements.query(__db,
+          "SELECT * FROM library_entries WHERE id = ?", LibraryEntryRows::libraryEntry, id));
+      __db.setTransactionSuccessful();
+      return _result.isEmpty() ? null : _result.get(0);
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteLibraryEntry(final String id) {
+    DaoStatements.execute(__db, "DELETE FROM library_entries WHERE id = ?", id);
+  }
+
+  @Override
+  public void deleteLibraryEntries(final Integer status, final String kind) {
+    DaoStatements.execute(__db, "DELETE FROM library_entries WHERE (? IS NULL OR status = ?) AND (? IS NULL "
+        + "OR (? = 'anime' AND anime_id IS NOT NULL) OR (? = 'manga' AND manga_id IS NOT NULL))", status, status, kind, kind, kind);
   }
 
   public static List<Class<?>> getRequiredConverters() {

@@ -60,6 +60,24 @@ public final class LibraryEntryModificationDao_Impl implements LibraryEntryModif
     }
   }
 
+  @Override
+  public List<LocalLibraryEntryModification> getModifications() {
+    return DaoStatements.query(__db, "SELECT * FROM library_entries_modifications ORDER BY createTime",
+        LibraryEntryRows::modification);
+  }
+
+  @Override
+  public LocalLibraryEntryModification getModification(final String id) {
+    final List<LocalLibraryEntryModification> _result = DaoStatements.query(__db,
+        "SELECT * FROM library_entries_modifications WHERE id = ?", LibraryEntryRows::modification, id);
+    return _result.isEmpty() ? null : _result.get(0);
+  }
+
+  @Override
+  public void deleteModification(final String id) {
+    DaoStatements.execute(__db, "DELETE FROM library_entries_modifications WHERE id = ?", id);
+  }
+
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }

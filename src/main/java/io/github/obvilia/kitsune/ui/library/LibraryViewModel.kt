@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import io.github.obvilia.kitsune.domain.model.database.LocalLibraryEntryModification
+import io.github.obvilia.kitsune.domain.model.ui.library.LibraryEntryAdapter
 import io.github.obvilia.kitsune.domain.model.ui.library.LibraryEntryFilter
 import io.github.obvilia.kitsune.domain.model.ui.library.LibraryEntryUiModel
 import io.github.obvilia.kitsune.domain.repository.LibraryEntriesRepository
@@ -14,9 +16,11 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicInteger
 
+@OptIn(ExperimentalCoroutinesApi::class)
 class LibraryViewModel(private val libraryEntriesRepository: LibraryEntriesRepository) : ViewModel() {
     private val libraryUpdateOperationsCounter = AtomicInteger()
     private val uiActions = MutableSharedFlow<UiAction>(extraBufferCapacity = 16)
@@ -44,6 +48,36 @@ class LibraryViewModel(private val libraryEntriesRepository: LibraryEntriesRepos
     val state: Flow<InternalState> = LibraryViewModelSpecialInlinedMapClosure(internalActions, libraryUpdateOperationsCounter)
 
     val libraryChangeResult: Flow<LibraryChangeResult> = LibraryViewModelSpecialInlinedMapNotNullClosure(internalActions)
+
+    /** Watches one more (or one less) episode or chapter. */
+    fun updateProgress(entry: LibraryEntryAdapter, delta: Int) =
+        update(entry.id) { it.copy(progress = ((entry.progressCount ?: 0) + delta).coerceAtLeast(0)) }
+
+    /** Rates the entry; null removes the rating. */
+    fun updateRating(libraryEntryId: String, ratingTwenty: Int?) = update(libraryEntryId) { it.copy(ratingTwenty = ratingTwenty ?: 0) }
+
+    /** Sends every change that the service has not taken yet. */
+    fun synchronize() {
+        viewModelScope.launch {
+            val results = libraryEntriesRepository.synchronizeLibrary().map { (id, result) -> updateState(id, result) }
+            internalActions.emit(InternalAction.LibrarySynchronizationResult(results))
+        }
+    }
+
+    private fun update(libraryEntryId: String, change: (LocalLibraryEntryModification) -> LocalLibraryEntryModification) {
+        libraryUpdateOperationsCounter.incrementAndGet()
+        libraryUpdates.value = libraryUpdates.value + LibraryUpdateState.Updating(libraryEntryId)
+        viewModelScope.launch {
+            val result = libraryEntriesRepository.updateLibraryEntry(libraryEntryId, change)
+            libraryUpdates.value = libraryUpdates.value.filterNot { it.libraryEntryId == libraryEntryId }
+            libraryUpdateOperationsCounter.decrementAndGet()
+            internalActions.emit(InternalAction.LibraryUpdateResult(updateState(libraryEntryId, result)))
+        }
+    }
+
+    private fun updateState(libraryEntryId: String, result: Result<Unit>) = result.fold(
+        { LibraryUpdateState.Success(libraryEntryId) }, { LibraryUpdateState.Failure(libraryEntryId, it) }
+    )
 
     fun createLibraryEntryFilter(filter: LibraryFilter): LibraryEntryFilter? =
         LibraryEntryFilter(filter.status, filter.mediaType)
