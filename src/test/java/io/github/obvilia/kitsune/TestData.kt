@@ -104,3 +104,23 @@ fun signIn(name: String = "alice", password: String = "password123") = kotlinx.c
 /** The list's row that shows [text]. */
 fun androidx.recyclerview.widget.RecyclerView.row(text: String): View =
     (0 until childCount).map { getChildAt(it) }.first { text in texts(it) }
+
+/** Clicks the nearest clickable view around the text [text] under [root]. */
+fun clickText(root: View, text: String) {
+    fun find(view: View): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+    var view = find(root) ?: error("No $text")
+    while (!view.isClickable) view = view.parent as View
+    view.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Navigates the app to [destination] and returns the view of the fragment it shows. */
+fun MainActivity.navigate(destination: Int, args: android.os.Bundle): View {
+    navController.navigate(destination, args)
+    shadowOf(Looper.getMainLooper()).idle()
+    return supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!.requireView()
+}

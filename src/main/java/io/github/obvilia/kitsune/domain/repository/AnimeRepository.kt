@@ -1,3 +1,3 @@
 package io.github.obvilia.kitsune.domain.repository
 
-class AnimeRepository(private val api: KitsuApi)
+class AnimeRepository(api: KitsuApi) : MediaRepository(api, "anime")

@@ -57,6 +57,10 @@ class LibraryEntriesRepository(
         }
     }
 
+    /** The library entry of a media, as it changes. */
+    fun getLibraryEntryOfMedia(mediaId: String) =
+        database.libraryEntryWithModification().getLibraryEntryWithModificationFromMediaLiveData(mediaId)
+
     suspend fun getLibraryEntry(id: String): LibraryEntryWithModification? = withContext(Dispatchers.IO) { entryDao.getLibraryEntry(id) }
 
     /**

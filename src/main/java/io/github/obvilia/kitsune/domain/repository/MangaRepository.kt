@@ -1,3 +1,3 @@
 package io.github.obvilia.kitsune.domain.repository
 
-class MangaRepository(private val api: KitsuApi)
+class MangaRepository(api: KitsuApi) : MediaRepository(api, "manga")

@@ -12,7 +12,7 @@ import java.io.Serializable
 /** What the screens show of an anime or a manga, with what its details screen loads beside it. */
 class MediaAdapter(
     val media: BaseMedia,
-    val categories: List<String> = emptyList(),
+    val categories: List<Category> = emptyList(),
     val mediaRelationships: List<BaseMedia> = emptyList(),
     val streamingLinks: List<StreamingLink> = emptyList()
 ) : Serializable {
@@ -55,3 +55,5 @@ class MediaAdapter(
 }
 
 data class StreamingLink(val siteName: String, val url: String) : Serializable
+
+data class Category(val id: String, val title: String) : Serializable
