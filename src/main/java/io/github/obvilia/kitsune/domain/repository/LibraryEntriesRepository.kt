@@ -115,8 +115,10 @@ class LibraryEntriesRepository(
             modification.startedAt?.let { attributes.put("startedAt", it.ifEmpty { JSONObject.NULL }) }
             modification.finishedAt?.let { attributes.put("finishedAt", it.ifEmpty { JSONObject.NULL }) }
             val data = JSONObject().put("type", "library-entries").put("id", id).put("attributes", attributes)
-            val updated = JsonApiDocument(api.patch("library-entries/$id", data)).data.single()
-            entryDao.insertSingle(toLocalEntry(updated, entry?.anime ?: entry?.manga))
+            val document = JsonApiDocument(api.patch("library-entries/$id?include=anime,manga", data))
+            val updated = document.data.single()
+            val media = (document.related(updated, "anime") + document.related(updated, "manga")).firstOrNull()?.toMedia()
+            entryDao.insertSingle(toLocalEntry(updated, media ?: entry?.anime ?: entry?.manga))
             modificationDao.deleteModification(id)
         }.onFailure {
             modificationDao.insertOrUpdate(modification.copy(state = LocalLibraryModificationState.NOT_SYNCHRONIZED))
