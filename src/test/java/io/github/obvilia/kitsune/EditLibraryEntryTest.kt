@@ -43,11 +43,11 @@ class EditLibraryEntryTest {
         editor.find<TextInputLayout>(R.id.field_notes).editText!!.setText("Rewatch with friends")
         editor.find<View>(R.id.btn_save_changes).performClick()
 
-        waitUntil { server201()!!.optInt("progress") == 7 }
+        waitUntil { runBlocking { repository.getLibraryEntry("201") }!!.libraryEntry.progress == 7 }
+        assertEquals(7, server201()!!.getInt("progress"))
         assertEquals("Rewatch with friends", server201()!!.getString("notes"))
         assertEquals(14, server201()!!.getInt("ratingTwenty"))
         val local = runBlocking { repository.getLibraryEntry("201") }!!
-        assertEquals(7, local.libraryEntry.progress)
         assertEquals("Rewatch with friends", local.libraryEntry.notes)
     }
 

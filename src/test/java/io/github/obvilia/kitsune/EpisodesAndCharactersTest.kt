@@ -33,9 +33,8 @@ class EpisodesAndCharactersTest {
         assertEquals((1..5).map { "Session #$it" }, texts(episodes).filter { it.startsWith("Session") })
 
         episodes.row("Session #3").find<CheckBox>(R.id.checkbox_watched).performClick()
-        waitUntil { standIn.server.find("library-entries", "201")!!.attributes.getInt("progress") == 3 }
-        val local = runBlocking { GlobalContext.get().get<LibraryEntriesRepository>().getLibraryEntry("201") }!!
-        assertEquals(3, local.libraryEntry.progress)
+        waitUntil { runBlocking { GlobalContext.get().get<LibraryEntriesRepository>().getLibraryEntry("201") }?.libraryEntry?.progress == 3 }
+        assertEquals(3, standIn.server.find("library-entries", "201")!!.attributes.getInt("progress"))
         waitUntil { episodes.row("Session #2").find<CheckBox>(R.id.checkbox_watched).isChecked }
         assertEquals(false, episodes.row("Session #4").find<CheckBox>(R.id.checkbox_watched).isChecked)
     }
