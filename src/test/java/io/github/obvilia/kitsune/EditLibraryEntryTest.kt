@@ -66,8 +66,8 @@ class EditLibraryEntryTest {
         val confirm = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         confirm.getButton(androidx.appcompat.app.AlertDialog.BUTTON_POSITIVE).performClick()
 
-        waitUntil { server201() == null }
-        assertNull(runBlocking { repository.getLibraryEntry("201") })
+        waitUntil { runBlocking { repository.getLibraryEntry("201") } == null }
+        assertNull(server201())
     }
 
     @Test
@@ -81,7 +81,8 @@ class EditLibraryEntryTest {
         waitUntil { editor.find<TextInputLayout>(R.id.field_rating).editText!!.text.toString() == "9.5" }
         editor.find<View>(R.id.btn_save_changes).performClick()
 
-        waitUntil { server201()!!.optInt("ratingTwenty") == 19 }
+        waitUntil { runBlocking { repository.getLibraryEntry("201") }!!.libraryEntry.ratingTwenty == 19 }
+        assertEquals(19, server201()!!.getInt("ratingTwenty"))
         assertEquals(5, server201()!!.getInt("progress"))
     }
 }

@@ -84,7 +84,7 @@ class LibraryTest {
         sheet.find<MaterialRatingBar>(R.id.rating_bar).rating = 4.5f
         sheet.find<View>(R.id.btn_rate).performClick()
 
-        waitUntil { standIn.server.find("library-entries", "201")!!.attributes.optInt("ratingTwenty") == 9 }
-        assertEquals(9, localEntry().libraryEntry.ratingTwenty)
+        waitUntil { localEntry().libraryEntry.ratingTwenty == 9 }
+        assertEquals(9, standIn.server.find("library-entries", "201")!!.attributes.getInt("ratingTwenty"))
     }
 }
