@@ -21,6 +21,7 @@ class KitsuServer(seed: String = defaultSeed()) {
     private val tokens = mutableMapOf<String, String>()
     private var nextId = 1000
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val searchKey = UUID.randomUUID().toString()
 
     /** While true, the service answers every request with 503, as when it is down. */
     @Volatile
@@ -74,6 +75,10 @@ class KitsuServer(seed: String = defaultSeed()) {
         val method = exchange.requestHeaders.getFirst("X-HTTP-Method-Override") ?: exchange.requestMethod
         val body = exchange.requestBody.bufferedReader().readText()
         if (path == listOf("oauth", "token") && method == "POST") return 200 to grantToken(parseQuery(body))
+        if (path.firstOrNull() == "search") return 200 to search(exchange, path, JSONObject(body))
+        if (path == listOf("edge", "algolia-keys", "media")) {
+            return 200 to JSONObject().put("media", JSONObject().put("key", searchKey).put("index", SEARCH_INDEX))
+        }
         if (path.firstOrNull() != "edge" || path.size < 2) throw ApiError(404, "Not found")
         val type = path[1]
         val id = path.getOrNull(2)
@@ -172,6 +177,65 @@ class KitsuServer(seed: String = defaultSeed()) {
         return resource
     }
 
+    /**
+     * The media search (the stand-in for the search provider at search/1/indexes/{index}/query): the anime
+     * and manga whose titles hold the query, narrowed by the filters ("field:value" joined by OR within a
+     * field and AND between fields; "field:from TO to" for numbers), with the count of each facet value.
+     */
+    private fun search(exchange: HttpExchange, path: List<String>, request: JSONObject): JSONObject {
+        if (exchange.requestHeaders.getFirst("X-Algolia-API-Key") != searchKey || path.getOrNull(3) != SEARCH_INDEX) {
+            throw ApiError(403, "Invalid search key")
+        }
+        val text = request.optString("query").lowercase()
+        val records = (all("anime") + all("manga")).map(::searchRecord)
+            .filter { record -> text.isEmpty() || record.getJSONArray("titles").let { t -> (0 until t.length()).any { t.getString(it).lowercase().contains(text) } } }
+        val groups = request.optString("filters").split(" AND ").filter { it.isNotBlank() }
+            .map { group -> group.removeSurrounding("(", ")").split(" OR ").map { it.substringBefore(':') to it.substringAfter(':') } }
+        val hits = records.filter { record -> groups.all { group -> group.any { (field, value) -> recordMatches(record, field, value) } } }
+        val facets = JSONObject()
+        val facetNames = request.optJSONArray("facets")?.let { names -> List(names.length()) { names.getString(it) } }.orEmpty()
+        for (name in facetNames) {
+            val counts = JSONObject()
+            hits.flatMap { recordValues(it, name) }.groupingBy { it }.eachCount().forEach { (value, count) -> counts.put(value, count) }
+            facets.put(name, counts)
+        }
+        return JSONObject().put("hits", JSONArray(hits)).put("nbHits", hits.size).put("facets", facets)
+    }
+
+    private fun searchRecord(media: JSONObject): JSONObject {
+        val a = media.getJSONObject("attributes")
+        val id = media.getString("id")
+        val titles = a.optJSONObject("titles")?.let { t -> t.keys().asSequence().map { t.getString(it) }.toList() }.orEmpty() +
+            a.optString("canonicalTitle") + fieldValues(media, "abbreviatedTitles")
+        val startDate = a.optString("startDate")
+        val month = startDate.substringAfter('-').substringBefore('-').toIntOrNull()
+        val streamers = all("streaming-links").filter { relationshipIds(it, "media").contains(id) && relationshipRefs(it, "media").first().first == media.getString("type") }
+            .flatMap { relationshipRefs(it, "streamer") }.mapNotNull { (t, i) -> store[t]?.get(i)?.getJSONObject("attributes")?.optString("siteName") }
+        val categories = relationshipRefs(media, "categories").mapNotNull { (t, i) -> store[t]?.get(i)?.getJSONObject("attributes")?.optString("title") }
+        return JSONObject().put("id", id.toInt()).put("kind", media.getString("type")).put("titles", JSONArray(titles))
+            .put("canonicalTitle", a.optString("canonicalTitle")).put("subtype", a.opt("subtype")).put("ageRating", a.opt("ageRating"))
+            .put("averageRating", a.optString("averageRating").toDoubleOrNull() ?: JSONObject.NULL)
+            .put("year", startDate.take(4).toIntOrNull() ?: JSONObject.NULL)
+            .put("season", month?.let { listOf("winter", "spring", "summer", "fall")[(it % 12) / 3] } ?: JSONObject.NULL)
+            .put("streamers", JSONArray(streamers)).put("categories", JSONArray(categories))
+            .put("posterImage", a.opt("posterImage")).put("startDate", startDate)
+    }
+
+    private fun recordValues(record: JSONObject, field: String): List<String> = when (val value = record.opt(field)) {
+        is JSONArray -> List(value.length()) { value.getString(it) }
+        null, JSONObject.NULL -> emptyList()
+        else -> listOf(value.toString())
+    }
+
+    private fun recordMatches(record: JSONObject, field: String, value: String): Boolean {
+        if (" TO " in value) {
+            val number = record.optDouble(field)
+            val (from, to) = value.split(" TO ").map { it.trim().toDouble() }
+            return !number.isNaN() && number >= from && number <= to
+        }
+        return recordValues(record, field).any { it.equals(value.trim('"'), ignoreCase = true) }
+    }
+
     private fun document(resource: JSONObject, query: Map<String, String>) =
         withIncluded(JSONObject().put("data", resource), listOf(resource), query)
 
@@ -265,6 +329,7 @@ class KitsuServer(seed: String = defaultSeed()) {
 
     companion object {
         private val FILTER = Regex("filter\\[(\\w+)]")
+        const val SEARCH_INDEX = "media"
         private val TEXT_FIELDS = listOf("canonicalTitle", "abbreviatedTitles", "name", "otherNames")
 
         fun defaultSeed(): String = KitsuServer::class.java.getResourceAsStream("seed.json")!!.bufferedReader().readText()

@@ -4,6 +4,7 @@ import androidx.room.Room
 import io.github.obvilia.kitsune.R
 import io.github.obvilia.kitsune.domain.database.LocalDatabase
 import io.github.obvilia.kitsune.domain.repository.KitsuApi
+import io.github.obvilia.kitsune.domain.repository.SearchRepository
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
@@ -13,4 +14,5 @@ val appModule = module {
     single {
         KitsuApi(System.getProperty("kitsune.baseUrl") ?: androidContext().getString(R.string.kitsu_base_url), get())
     }
+    single { SearchRepository(get()) }
 }

@@ -3,6 +3,7 @@ package io.github.obvilia.kitsune.di
 import io.github.obvilia.kitsune.ui.details.episodes.EpisodesViewModel
 import io.github.obvilia.kitsune.ui.library.LibraryViewModel
 import io.github.obvilia.kitsune.ui.profile.ProfileViewModel
+import io.github.obvilia.kitsune.ui.search.SearchViewModel
 import io.github.obvilia.kitsune.ui.profile.editprofile.EditProfileViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -12,4 +13,5 @@ val viewModelModule = module {
     viewModel { EpisodesViewModel(get(), get()) }
     viewModel { EditProfileViewModel(get()) }
     viewModel { ProfileViewModel(get(), get()) }
+    viewModel { SearchViewModel(get(), get()) }
 }

@@ -28,10 +28,14 @@ class KitsuApi(private val baseUrl: String, private val authPreferences: AuthPre
         return send("POST", "oauth/token", form, "application/x-www-form-urlencoded")!!
     }
 
+    /** Asks the search provider, which answers under the same address, with its key. */
+    fun searchMedia(index: String, key: String, request: JSONObject): JSONObject =
+        send("POST", "search/1/indexes/$index/query", request.toString(), "application/json", mapOf("X-Algolia-API-Key" to key))!!
+
     private fun request(method: String, path: String, body: JSONObject?) =
         send(method, path, body?.toString(), CONTENT_TYPE)
 
-    private fun send(method: String, path: String, body: String?, contentType: String): JSONObject? {
+    private fun send(method: String, path: String, body: String?, contentType: String, headers: Map<String, String> = emptyMap()): JSONObject? {
         val connection = URL(baseUrl + path).openConnection() as HttpURLConnection
         try {
             // HttpURLConnection has no PATCH: it is sent as a POST that names the method
@@ -39,6 +43,7 @@ class KitsuApi(private val baseUrl: String, private val authPreferences: AuthPre
             if (method == "PATCH") connection.setRequestProperty("X-HTTP-Method-Override", method)
             connection.setRequestProperty("Accept", CONTENT_TYPE)
             authPreferences.accessToken?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+            headers.forEach { (name, value) -> connection.setRequestProperty(name, value) }
             if (body != null) {
                 connection.doOutput = true
                 connection.setRequestProperty("Content-Type", contentType)
