@@ -31,6 +31,20 @@ open class MediaRepository(private val api: KitsuApi, private val type: String) 
         )
     }
 
+    /** Where the media is on other sites: each site's name and the address of the media there. */
+    suspend fun getMappings(id: String): List<MediaMapping> = withContext(Dispatchers.IO) {
+        JsonApiDocument(api.get("mappings", mapOf("filter[itemId]" to id, "filter[kind]" to type))).data.map { mapping ->
+            val site = mapping.attributes.optString("externalSite")
+            val externalId = mapping.attributes.optString("externalId")
+            val (name, kind) = site.split('/').let { it[0] to it.getOrElse(1) { type } }
+            when (name) {
+                "myanimelist" -> MediaMapping("MyAnimeList", "https://myanimelist.net/$kind/$externalId")
+                "anilist" -> MediaMapping("AniList", "https://anilist.co/$kind/$externalId")
+                else -> MediaMapping(name, externalId)
+            }
+        }
+    }
+
     /** The first [limit] media that [selector] picks. */
     suspend fun getMediaList(selector: MediaSelector, limit: Int = 20): List<BaseMedia> = withContext(Dispatchers.IO) {
         val query = selector.filter.mapKeys { "filter[${it.key}]" } + listOfNotNull(selector.sort?.let { "sort" to it }) +
@@ -38,5 +52,7 @@ open class MediaRepository(private val api: KitsuApi, private val type: String) 
         JsonApiDocument(api.get(type, query)).data.mapNotNull { it.toMedia() }
     }
 }
+
+data class MediaMapping(val siteName: String, val url: String)
 
 private fun JSONObject.toCategory() = io.github.obvilia.kitsune.domain.model.ui.media.Category(getString("id"), attributes.optString("title"))

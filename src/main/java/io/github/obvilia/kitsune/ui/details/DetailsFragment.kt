@@ -16,6 +16,7 @@ import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.google.android.material.chip.Chip
 import io.github.obvilia.kitsune.MainNavGraphDirections
+import io.github.obvilia.kitsune.R
 import io.github.obvilia.kitsune.databinding.FragmentDetailsBinding
 import io.github.obvilia.kitsune.databinding.ItemStreamerBinding
 import io.github.obvilia.kitsune.domain.model.MediaSelector
@@ -63,6 +64,10 @@ class DetailsFragment : Fragment() {
         binding.rvFranchise.horizontal(franchiseAdapter)
         binding.rvStreamer.horizontal(streamerAdapter)
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+        binding.toolbar.menu.add(R.string.title_other_sites).setOnMenuItemClickListener {
+            binding.data?.let { MediaMappingsBottomSheet.newInstance(it.id, it.isAnime).show(childFragmentManager, "mappings") }
+            true
+        }
         model?.let(::show)
         viewLifecycleOwner.lifecycleScope.launch {
             val repository = if (isAnime) animeRepository else mangaRepository
