@@ -76,8 +76,8 @@ class KitsuServer(seed: String = defaultSeed()) {
         val body = exchange.requestBody.bufferedReader().readText()
         if (path == listOf("oauth", "token") && method == "POST") return 200 to grantToken(parseQuery(body))
         if (path.firstOrNull() == "search") return 200 to search(exchange, path, JSONObject(body))
-        if (path == listOf("edge", "algolia-keys", "media")) {
-            return 200 to JSONObject().put("media", JSONObject().put("key", searchKey).put("index", SEARCH_INDEX))
+        if (path.take(2) == listOf("edge", "algolia-keys") && path.getOrNull(2) in SEARCH_INDEXES) {
+            return 200 to JSONObject().put(path[2], JSONObject().put("key", searchKey).put("index", path[2]))
         }
         if (path.firstOrNull() != "edge" || path.size < 2) throw ApiError(404, "Not found")
         val type = path[1]
@@ -178,16 +178,17 @@ class KitsuServer(seed: String = defaultSeed()) {
     }
 
     /**
-     * The media search (the stand-in for the search provider at search/1/indexes/{index}/query): the anime
-     * and manga whose titles hold the query, narrowed by the filters ("field:value" joined by OR within a
-     * field and AND between fields; "field:from TO to" for numbers), with the count of each facet value.
+     * The search (the stand-in for the search provider at search/1/indexes/{index}/query): the anime and
+     * manga (index media) or characters (index characters) whose titles or names hold the query, narrowed
+     * by the filters ("field:value" joined by OR within a field and AND between fields; "field:from TO to"
+     * for numbers), with the count of each facet value.
      */
     private fun search(exchange: HttpExchange, path: List<String>, request: JSONObject): JSONObject {
-        if (exchange.requestHeaders.getFirst("X-Algolia-API-Key") != searchKey || path.getOrNull(3) != SEARCH_INDEX) {
+        if (exchange.requestHeaders.getFirst("X-Algolia-API-Key") != searchKey || path.getOrNull(3) !in SEARCH_INDEXES) {
             throw ApiError(403, "Invalid search key")
         }
         val text = request.optString("query").lowercase()
-        val records = (all("anime") + all("manga")).map(::searchRecord)
+        val records = if (path[3] == "characters") all("characters").map(::characterRecord) else (all("anime") + all("manga")).map(::searchRecord)
             .filter { record -> text.isEmpty() || record.getJSONArray("titles").let { t -> (0 until t.length()).any { t.getString(it).lowercase().contains(text) } } }
         val groups = request.optString("filters").split(" AND ").filter { it.isNotBlank() }
             .map { group -> group.removeSurrounding("(", ")").split(" OR ").map { it.substringBefore(':') to it.substringAfter(':') } }
@@ -219,6 +220,17 @@ class KitsuServer(seed: String = defaultSeed()) {
             .put("season", month?.let { listOf("winter", "spring", "summer", "fall")[(it % 12) / 3] } ?: JSONObject.NULL)
             .put("streamers", JSONArray(streamers)).put("categories", JSONArray(categories))
             .put("posterImage", a.opt("posterImage")).put("startDate", startDate)
+    }
+
+    private fun characterRecord(character: JSONObject): JSONObject {
+        val a = character.getJSONObject("attributes")
+        val id = character.getString("id")
+        val media = all("castings").filter { relationshipIds(it, "character").contains(id) }.flatMap { relationshipRefs(it, "media") }
+            .mapNotNull { (t, i) -> store[t]?.get(i)?.getJSONObject("attributes")?.optString("canonicalTitle") }
+        return JSONObject().put("id", id.toInt()).put("kind", "character").put("name", a.optString("name"))
+            .put("titles", JSONArray(listOf(a.optString("name")) + fieldValues(character, "otherNames")))
+            .put("otherNames", a.optJSONArray("otherNames") ?: JSONArray()).put("image", a.opt("image"))
+            .put("description", a.opt("description")).put("malId", a.opt("malId")).put("primaryMedia", media.firstOrNull() ?: JSONObject.NULL)
     }
 
     private fun recordValues(record: JSONObject, field: String): List<String> = when (val value = record.opt(field)) {
@@ -329,7 +341,7 @@ class KitsuServer(seed: String = defaultSeed()) {
 
     companion object {
         private val FILTER = Regex("filter\\[(\\w+)]")
-        const val SEARCH_INDEX = "media"
+        private val SEARCH_INDEXES = listOf("media", "characters")
         private val TEXT_FIELDS = listOf("canonicalTitle", "abbreviatedTitles", "name", "otherNames")
 
         fun defaultSeed(): String = KitsuServer::class.java.getResourceAsStream("seed.json")!!.bufferedReader().readText()

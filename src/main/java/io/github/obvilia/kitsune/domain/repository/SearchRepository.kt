@@ -6,6 +6,7 @@ import io.github.obvilia.kitsune.domain.model.common.media.MangaSubtype
 import io.github.obvilia.kitsune.domain.model.database.DBImage
 import io.github.obvilia.kitsune.domain.model.database.LocalAnime
 import io.github.obvilia.kitsune.domain.model.database.LocalManga
+import io.github.obvilia.kitsune.domain.model.infrastructure.character.Character
 import io.github.obvilia.kitsune.domain.model.infrastructure.media.BaseMedia
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -33,6 +34,14 @@ class SearchRepository(private val api: KitsuApi) {
             response.optJSONArray("hits").objects().map(::toMedia),
             FACETS.associateWith { name -> facets.optJSONObject(name)?.let { f -> f.keys().asSequence().associateWith { f.getInt(it) } }.orEmpty() }
         )
+    }
+
+    /** The characters whose names hold [query], with the title of the media each is best known from. */
+    suspend fun searchCharacters(key: SearchKey, query: String): List<Pair<Character, String?>> = withContext(Dispatchers.IO) {
+        api.searchMedia(key.index, key.key, JSONObject().put("query", query)).optJSONArray("hits").objects().map { hit ->
+            Character(hit.get("id").toString(), null, hit.string("name"), hit.stringList("otherNames"), hit.string("description"),
+                hit.optJSONObject("image")?.string("original"), hit.int("malId")) to hit.string("primaryMedia")
+        }
     }
 
     /** The search provider's record of a media, as much of it as the lists show. */

@@ -27,6 +27,34 @@ class UserRepository(private val api: KitsuApi, private val userPreferences: Use
         user
     }
 
+    /** Changes the signed-in user's attributes and waifu (when [waifuId] is given), then loads the user again. */
+    suspend fun updateUser(attributes: Map<String, Any?>, waifuId: String?): User = withContext(Dispatchers.IO) {
+        val id = user.value?.id ?: throw IllegalStateException("Not signed in")
+        val data = JSONObject().put("type", "users").put("id", id)
+            .put("attributes", JSONObject().apply { attributes.forEach { (name, value) -> put(name, value ?: JSONObject.NULL) } })
+        waifuId?.let { data.put("relationships", JSONObject().put("waifu", relationship("characters", it))) }
+        api.patch("users/$id", data)
+        refreshUser()
+    }
+
+    suspend fun getProfileLinkSites(): List<ProfileLinkSite> = withContext(Dispatchers.IO) {
+        JsonApiDocument(api.get("profile-link-sites", mapOf("page[limit]" to "50"))).data.map { it.toProfileLinkSite() }
+    }
+
+    /** Adds a link to the signed-in user's profile, or changes the address of the link [id]. */
+    suspend fun saveProfileLink(id: String?, site: ProfileLinkSite, url: String) = withContext(Dispatchers.IO) {
+        val data = JSONObject().put("type", "profile-links").put("attributes", JSONObject().put("url", url))
+        if (id == null) {
+            data.put("relationships", JSONObject().put("user", relationship("users", user.value!!.id))
+                .put("profileLinkSite", relationship("profile-link-sites", site.id)))
+            api.post("profile-links", data)
+        } else {
+            api.patch("profile-links/$id", data.put("id", id))
+        }
+    }
+
+    suspend fun deleteProfileLink(id: String) = withContext(Dispatchers.IO) { api.delete("profile-links/$id") }
+
     suspend fun getProfile(userId: String): Profile = withContext(Dispatchers.IO) {
         val favorites = JsonApiDocument(api.get("favorites", mapOf("filter[userId]" to userId, "include" to "item", "sort" to "favRank", "page[limit]" to "20")))
         val items = favorites.data.flatMap { favorites.related(it, "item") }
@@ -61,5 +89,7 @@ class UserRepository(private val api: KitsuApi, private val userPreferences: Use
         return document.data.firstOrNull()?.toUser(document)
     }
 }
+
+private fun relationship(type: String, id: String) = JSONObject().put("data", JSONObject().put("type", type).put("id", id))
 
 fun JSONObject.toProfileLinkSite() = ProfileLinkSite(getString("id"), attributes.optString("name"), attributes.string("validateFind"))

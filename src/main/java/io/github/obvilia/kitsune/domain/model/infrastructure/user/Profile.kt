@@ -15,6 +15,6 @@ data class Profile(
 /** The anime or manga stats of a user: time spent in seconds, entries completed, and entries by category. */
 data class UserStats(val isAnime: Boolean, val time: Long, val completed: Int, val categories: Map<String, Int>)
 
-data class ProfileLink(val id: String, val url: String, val site: ProfileLinkSite)
+data class ProfileLink(val id: String, val url: String, val site: ProfileLinkSite) : java.io.Serializable
 
-data class ProfileLinkSite(val id: String, val name: String, val validateFind: String?)
+data class ProfileLinkSite(val id: String, val name: String, val validateFind: String?) : java.io.Serializable
