@@ -8,6 +8,7 @@ import io.github.obvilia.kitsune.domain.repository.SearchKey
 import io.github.obvilia.kitsune.domain.repository.SearchRepository
 import io.github.obvilia.kitsune.domain.repository.SearchResult
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -65,6 +66,10 @@ class SearchViewModel(
     private fun search() {
         val key = (_providerState.value as? ProviderState.Ready)?.key ?: return
         searchJob?.cancel()
-        searchJob = viewModelScope.launch { _result.value = runCatching { searchRepository.search(key, query, _filters.value) } }
+        searchJob = viewModelScope.launch {
+            val result = runCatching { searchRepository.search(key, query, _filters.value) }
+            ensureActive() // a search that a newer one cancelled leaves no result
+            _result.value = result
+        }
     }
 }
