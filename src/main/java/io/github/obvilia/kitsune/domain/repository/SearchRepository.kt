@@ -36,6 +36,12 @@ class SearchRepository(private val api: KitsuApi) {
         )
     }
 
+    /** Each category's title with the title of its parent category, null for a top category. */
+    suspend fun getCategoryParents(): Map<String, String?> = withContext(Dispatchers.IO) {
+        val document = JsonApiDocument(api.get("categories", mapOf("include" to "parent", "page[limit]" to "500")))
+        document.data.associate { it.attributes.optString("title") to document.related(it, "parent").firstOrNull()?.attributes?.optString("title") }
+    }
+
     /** The characters whose names hold [query], with the title of the media each is best known from. */
     suspend fun searchCharacters(key: SearchKey, query: String): List<Pair<Character, String?>> = withContext(Dispatchers.IO) {
         api.searchMedia(key.index, key.key, JSONObject().put("query", query)).optJSONArray("hits").objects().map { hit ->

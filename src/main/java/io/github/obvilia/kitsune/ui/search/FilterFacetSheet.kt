@@ -22,6 +22,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** The search's facets with their counts; choosing values narrows the search of the screen that opened it. */
 class FilterFacetSheet : DialogFragment() {
+    private companion object {
+        const val INDENT = 48
+    }
+
     private val viewModel: SearchViewModel by viewModel(ownerProducer = { requireParentFragment() })
     private lateinit var binding: FragmentFilterFacetBinding
     private val adapters = mutableMapOf<String, BindingListAdapter<Pair<String, Int>, ItemFacetBinding>>()
@@ -69,14 +73,24 @@ class FilterFacetSheet : DialogFragment() {
         binding.tvCategoriesCounter.text = selected.size.toString()
         val nodes = binding.cardCategories.getChildAt(0) as LinearLayout
         nodes.removeAllViews()
-        result.facets["categories"].orEmpty().toList().sortedBy { it.first }.forEach { (name, count) ->
+        val counts = result.facets["categories"].orEmpty()
+        val parents = viewModel.categoryParents
+        // a category is under its parent when the parent is among the facets, else at the top
+        fun children(parent: String?) = counts.keys.filter { (parents[it]?.takeIf { p -> p in counts }) == parent }.sorted()
+        fun addNode(name: String, depth: Int): List<View> {
             val node = ItemCategoryNodeBinding.inflate(layoutInflater, nodes, true)
+            node.root.setPaddingRelative(depth * INDENT, 0, 0, 0)
             node.tvName.text = name
-            node.tvCounter.text = count.toString()
-            node.ivExpand.visibility = View.GONE
+            node.tvCounter.text = counts[name].toString()
             node.checkbox.isChecked = name in selected
             node.checkbox.setOnClickListener { viewModel.toggleFilter("categories", name) }
+            val below = children(name).flatMap { addNode(it, depth + 1) }
+            below.forEach { it.visibility = View.GONE }
+            node.ivExpand.visibility = if (below.isEmpty()) View.INVISIBLE else View.VISIBLE
+            node.ivExpand.setOnClickListener { below.forEach { it.visibility = if (it.visibility == View.GONE) View.VISIBLE else View.GONE } }
+            return listOf(node.root) + below
         }
+        children(null).forEach { addNode(it, 0) }
     }
 
     /** A range slider over [from]..[to]; the whole range filters nothing. */

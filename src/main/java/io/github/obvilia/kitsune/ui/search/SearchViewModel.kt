@@ -31,6 +31,9 @@ class SearchViewModel(
     private val _filters = MutableStateFlow(SearchFilters())
     val filters: StateFlow<SearchFilters> = _filters
     private var query = ""
+    /** Each category's parent, for showing the categories as a tree. */
+    var categoryParents: Map<String, String?> = emptyMap()
+        private set
     private var searchJob: Job? = null
 
     init {
@@ -40,8 +43,10 @@ class SearchViewModel(
     fun loadProvider() {
         viewModelScope.launch {
             _providerState.value = ProviderState.Loading
-            _providerState.value = runCatching { algoliaKeyRepository.getMediaSearchKey() }
-                .fold({ ProviderState.Ready(it) }, { ProviderState.Failed(it) })
+            _providerState.value = runCatching {
+                categoryParents = searchRepository.getCategoryParents()
+                algoliaKeyRepository.getMediaSearchKey()
+            }.fold({ ProviderState.Ready(it) }, { ProviderState.Failed(it) })
             search()
         }
     }
