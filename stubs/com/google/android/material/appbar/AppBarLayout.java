@@ -6,10 +6,11 @@ import android.util.AttributeSet;
 
 public class AppBarLayout extends android.widget.LinearLayout {
     public AppBarLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public AppBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
     }
 }

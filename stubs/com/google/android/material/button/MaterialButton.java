@@ -3,7 +3,6 @@ package com.google.android.material.button;
 
 import android.content.Context;
 import android.util.AttributeSet;
-
 import android.graphics.drawable.Drawable;
 
 public class MaterialButton extends android.widget.Button {

@@ -3,16 +3,16 @@ package com.google.android.material.textfield;
 
 import android.content.Context;
 import android.util.AttributeSet;
-
 import android.widget.EditText;
 
 public class TextInputLayout extends android.widget.LinearLayout {
     public TextInputLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public TextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
     }
 
     /** The EditText child this layout frames, or null. */
