@@ -61,11 +61,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         return mRoot;
     }
 
-    @Nullable
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
-    }
-
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         mLifecycleOwner = lifecycleOwner;
     }
@@ -128,10 +123,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     protected static int safeUnbox(java.lang.Integer boxed) {
         return boxed == null ? 0 : boxed;
-    }
-
-    protected static boolean safeUnbox(java.lang.Boolean boxed) {
-        return boxed != null && boxed;
     }
 
     static ViewDataBinding getBinding(View view) {

@@ -33,10 +33,6 @@ public class BarChart extends View {
         invalidate();
     }
 
-    public BarData getData() {
-        return data;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         if (data == null || data.getDataSet().getEntries().isEmpty()) {

@@ -1,17 +1,11 @@
-/* Stand-in for MPAndroidChart's BarEntry (com.github.PhilJay:MPAndroidChart is not served by any registry): a bar at x of height y. */
+/* Stand-in for MPAndroidChart's BarEntry (com.github.PhilJay:MPAndroidChart is not served by any registry): a bar of height y (bars are drawn in order). */
 package com.github.mikephil.charting.data;
 
 public class BarEntry {
-    private final float x;
     private final float y;
 
     public BarEntry(float x, float y) {
-        this.x = x;
         this.y = y;
-    }
-
-    public float getX() {
-        return x;
     }
 
     public float getY() {

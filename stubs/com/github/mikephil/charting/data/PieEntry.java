@@ -1,20 +1,14 @@
-/* Stand-in for MPAndroidChart's PieEntry (com.github.PhilJay:MPAndroidChart is not served by any registry): a value with its label. */
+/* Stand-in for MPAndroidChart's PieEntry (com.github.PhilJay:MPAndroidChart is not served by any registry): a value (its label is not drawn). */
 package com.github.mikephil.charting.data;
 
 public class PieEntry {
     private final float value;
-    private final String label;
 
     public PieEntry(float value, String label) {
         this.value = value;
-        this.label = label;
     }
 
     public float getValue() {
         return value;
-    }
-
-    public String getLabel() {
-        return label;
     }
 }

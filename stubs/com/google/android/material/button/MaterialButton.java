@@ -18,10 +18,6 @@ public class MaterialButton extends android.widget.Button {
         setCompoundDrawablesRelativeWithIntrinsicBounds(icon, null, null, null);
     }
 
-    public Drawable getIcon() {
-        return getCompoundDrawablesRelative()[0];
-    }
-
     public void setIconPadding(int iconPadding) {
         setCompoundDrawablePadding(iconPadding);
     }

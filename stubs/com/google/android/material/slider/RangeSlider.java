@@ -34,14 +34,6 @@ public class RangeSlider extends View {
         this.valueTo = valueTo;
     }
 
-    public float getValueFrom() {
-        return valueFrom;
-    }
-
-    public float getValueTo() {
-        return valueTo;
-    }
-
     public List<Float> getValues() {
         return new ArrayList<>(values);
     }

@@ -37,18 +37,6 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    public int getTabCount() {
-        return tabs.size();
-    }
-
-    public Tab getTabAt(int index) {
-        return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
-    }
-
-    public int getSelectedTabPosition() {
-        return selected == null ? -1 : selected.position;
-    }
-
     public void selectTab(Tab tab) {
         Tab previous = selected;
         selected = tab;
@@ -84,10 +72,6 @@ public class TabLayout extends LinearLayout {
         public Tab setText(CharSequence text) {
             view.setText(text);
             return this;
-        }
-
-        public CharSequence getText() {
-            return view.getText();
         }
 
         public int getPosition() {

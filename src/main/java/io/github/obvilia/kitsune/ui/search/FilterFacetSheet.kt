@@ -95,8 +95,8 @@ class FilterFacetSheet : DialogFragment() {
 
     /** A range slider over [from]..[to]; the whole range filters nothing. */
     private fun range(slider: RangeSlider, field: String, from: Float, to: Float, show: (Int, Int) -> Unit) {
-        slider.valueFrom = from
-        slider.valueTo = to
+        slider.setValueFrom(from)
+        slider.setValueTo(to)
         val current = viewModel.filters.value.ranges[field]
         slider.values = listOf(current?.start?.toFloat() ?: from, current?.endInclusive?.toFloat() ?: to)
         show(slider.values[0].toInt(), slider.values[1].toInt())
