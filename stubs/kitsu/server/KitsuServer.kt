@@ -62,7 +62,9 @@ class KitsuServer(seed: String = defaultSeed()) {
         } catch (e: Exception) {
             400 to error(e.toString())
         }
-        val bytes = body?.toString()?.toByteArray() ?: ByteArray(0)
+        // images are addressed on this server (it has none), so that nothing is asked of other hosts
+        val bytes = body?.toString()?.replace(SEED_MEDIA_HOST.replace("/", "\\/"), "${baseUrl}media/".replace("/", "\\/"))
+            ?.toByteArray() ?: ByteArray(0)
         exchange.responseHeaders.add("Content-Type", "application/vnd.api+json")
         exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
@@ -341,6 +343,7 @@ class KitsuServer(seed: String = defaultSeed()) {
 
     companion object {
         private val FILTER = Regex("filter\\[(\\w+)]")
+        private const val SEED_MEDIA_HOST = "https://media.kitsu.test/"
         private val SEARCH_INDEXES = listOf("media", "characters")
         private val TEXT_FIELDS = listOf("canonicalTitle", "abbreviatedTitles", "name", "otherNames")
 

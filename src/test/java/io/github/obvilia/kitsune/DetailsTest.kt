@@ -77,6 +77,6 @@ class DetailsTest {
         val photo = Robolectric.buildActivity(PhotoViewActivity::class.java, intent).setup().get()
         val toolbar = photo.findViewById<View>(R.id.toolbar)!!
         assertTrue("Frieren" in texts(toolbar))
-        assertEquals("https://media.kitsu.test/frieren-poster/original.jpg", intent.getStringExtra("imageUrl"))
+        assertEquals("${standIn.server.baseUrl}media/frieren-poster/original.jpg", intent.getStringExtra("imageUrl"))
     }
 }
