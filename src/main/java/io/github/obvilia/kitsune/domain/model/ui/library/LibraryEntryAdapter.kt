@@ -3,13 +3,12 @@ package io.github.obvilia.kitsune.domain.model.ui.library
 import io.github.obvilia.kitsune.domain.model.common.library.LibraryStatus
 import io.github.obvilia.kitsune.domain.model.database.LibraryEntryWithModification
 import io.github.obvilia.kitsune.domain.model.infrastructure.user.RatingSystemPreference
-import java.io.Serializable
 
 /** A library entry as the screens show it: its pending modification, if any, laid over it. */
 class LibraryEntryAdapter(
     val entryWithModification: LibraryEntryWithModification,
     val ratingSystem: RatingSystemPreference = RatingSystemPreference.Regular
-) : Serializable {
+) {
     private val entry get() = entryWithModification.libraryEntry
     private val modification get() = entryWithModification.libraryEntryModification
 
