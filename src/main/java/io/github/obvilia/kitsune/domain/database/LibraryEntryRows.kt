@@ -11,6 +11,7 @@ import io.github.obvilia.kitsune.domain.model.database.LocalLibraryEntry
 import io.github.obvilia.kitsune.domain.model.database.LocalLibraryEntryModification
 import io.github.obvilia.kitsune.domain.model.database.LocalLibraryModificationState
 import io.github.obvilia.kitsune.domain.model.database.LocalManga
+import io.github.obvilia.kitsune.domain.model.infrastructure.media.BaseMedia
 
 /**
  * Reads rows of library_entries and library_entries_modifications by column name, the way Room's
@@ -79,6 +80,57 @@ internal class LibraryEntryRows(private val cursor: Cursor) {
     )
 
     companion object {
+        /**
+         * The library_entries columns of an entry that hold a value, the way Room's generated insert binds
+         * them: converters for enums, lists and maps, 1 and 0 for booleans, embedded objects under their prefix.
+         */
+        @JvmStatic
+        fun columns(entry: LocalLibraryEntry): Map<String, Any?> {
+            val converters = Converters()
+            val values = linkedMapOf<String, Any?>(
+                "id" to entry.id, "updatedAt" to entry.updatedAt, "startedAt" to entry.startedAt, "finishedAt" to entry.finishedAt,
+                "progressedAt" to entry.progressedAt, "status" to converters.libraryStatusToOrderId(entry.status),
+                "progress" to entry.progress, "reconsuming" to entry.reconsuming, "reconsumeCount" to entry.reconsumeCount,
+                "volumesOwned" to entry.volumesOwned, "ratingTwenty" to entry.ratingTwenty, "notes" to entry.notes,
+                "privateEntry" to entry.privateEntry, "reactionSkipped" to converters.enumToString(entry.reactionSkipped)
+            )
+            fun image(prefix: String, image: DBImage?) {
+                if (image == null) return
+                values += listOf("tiny" to image.tiny, "small" to image.small, "medium" to image.medium, "large" to image.large,
+                    "original" to image.original).map { (name, value) -> prefix + name to value }
+                val dimensions = image.meta?.dimensions ?: return
+                listOf("tiny" to dimensions.tiny, "small" to dimensions.small, "medium" to dimensions.medium, "large" to dimensions.large)
+                    .forEach { (size, dimension) ->
+                        values["${prefix}meta_${size}_width"] = dimension?.width
+                        values["${prefix}meta_${size}_height"] = dimension?.height
+                    }
+            }
+            fun media(p: String, media: BaseMedia, specific: Map<String, Any?>) {
+                values += mapOf(
+                    "id" to media.id, "slug" to media.slug, "description" to media.description,
+                    "titles" to converters.stringMapToString(media.titles), "canonicalTitle" to media.canonicalTitle,
+                    "abbreviatedTitles" to converters.stringListToString(media.abbreviatedTitles), "averageRating" to media.averageRating,
+                    "popularityRank" to media.popularityRank, "ratingRank" to media.ratingRank, "startDate" to media.startDate,
+                    "endDate" to media.endDate, "status" to converters.enumToString(media.status),
+                    "ageRating" to converters.enumToString(media.ageRating), "ageRatingGuide" to media.ageRatingGuide
+                ).mapKeys { p + it.key } + specific.mapKeys { p + it.key }
+                media.ratingFrequencies?.toStrings()?.forEachIndexed { i, value -> values["${p}rating_r${i + 2}"] = value }
+                image(p + "poster_", media.posterImage)
+                image(p + "cover_", media.coverImage)
+            }
+            entry.anime?.let {
+                media("anime_", it, mapOf("userCount" to it.userCount, "favoritesCount" to it.favoritesCount, "nextRelease" to it.nextRelease,
+                    "tba" to it.tba, "nsfw" to it.nsfw, "totalLength" to it.totalLength, "episodeCount" to it.episodeCount,
+                    "episodeLength" to it.episodeLength, "youtubeVideoId" to it.youtubeVideoId, "subtype" to converters.enumToString(it.subtype)))
+            }
+            entry.manga?.let {
+                media("manga_", it, mapOf("userCount" to it.userCount, "favoritesCount" to it.favoritesCount, "nextRelease" to it.nextRelease,
+                    "tba" to it.tba, "nsfw" to it.nsfw, "totalLength" to it.totalLength, "chapterCount" to it.chapterCount,
+                    "volumeCount" to it.volumeCount, "subtype" to converters.enumToString(it.subtype), "serialization" to it.serialization))
+            }
+            return values.mapValues { (_, value) -> if (value is Boolean) (if (value) 1 else 0) else value }
+        }
+
         @JvmStatic
         fun <T> readAll(cursor: Cursor, read: (LibraryEntryRows) -> T): List<T> = cursor.use {
             val rows = LibraryEntryRows(cursor)

@@ -9,6 +9,7 @@ data class RatingFrequencies(
     val r12: String?, val r13: String?, val r14: String?, val r15: String?, val r16: String?,
     val r17: String?, val r18: String?, val r19: String?, val r20: String?
 ) : Serializable {
-    fun toList() = listOf(r2, r3, r4, r5, r6, r7, r8, r9, r10, r11, r12, r13, r14, r15, r16, r17, r18, r19, r20)
-        .map { it?.toIntOrNull() ?: 0 }
+    fun toStrings() = listOf(r2, r3, r4, r5, r6, r7, r8, r9, r10, r11, r12, r13, r14, r15, r16, r17, r18, r19, r20)
+
+    fun toList() = toStrings().map { it?.toIntOrNull() ?: 0 }
 }
