@@ -8,6 +8,7 @@ import io.github.obvilia.kitsune.domain.repository.LibraryEntriesRepository
 import io.github.obvilia.kitsune.domain.repository.attributes
 import io.github.obvilia.kitsune.ui.details.characters.CharactersFragmentArgs
 import io.github.obvilia.kitsune.ui.details.episodes.EpisodesFragmentArgs
+import io.github.obvilia.kitsune.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class EpisodesAndCharactersTest {
@@ -52,5 +54,46 @@ class EpisodesAndCharactersTest {
 
         val sheet = texts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(sheet.containsAll(listOf("Spike Spiegel", "Other names", "Swimming Bird", "A bounty hunter.", "Cowboy Bebop")))
+    }
+
+    /** Opens a character of Cowboy Bebop from the characters screen and returns the sheet's favorite button. */
+    private fun favoriteButton(name: String, activity: MainActivity = startApp()): View {
+        val characters = activity.navigate(R.id.characters_fragment, CharactersFragmentArgs("1", true).toBundle())
+        waitUntil { name in texts(characters) }
+        clickText(characters.find<RecyclerView>(R.id.rv_characters), name)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val found = ArrayList<View>()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(found, "Add to favorites", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        return found.single()
+    }
+
+    @Test
+    fun theFavoriteButtonAddsTheCharacterToTheProfile() {
+        val activity = startApp()
+        signIn()
+        favoriteButton("Faye Valentine", activity).performClick()
+        waitUntil { standIn.server.all("favorites").any { it.getJSONObject("relationships").getJSONObject("item").getJSONObject("data").getString("id") == "22" } }
+        val favorite = standIn.server.all("favorites").last()
+        assertEquals("1", favorite.getJSONObject("relationships").getJSONObject("user").getJSONObject("data").getString("id"))
+
+        ShadowDialog.getLatestDialog().dismiss()
+        val profile = activity.open(R.id.btn_nav_profile)
+        waitUntil { "Faye Valentine" in texts(profile.find(R.id.rv_favorite_characters)) }
+        assertTrue(texts(profile.find(R.id.rv_favorite_characters)).containsAll(listOf("Spike Spiegel", "Frieren")))
+    }
+
+    @Test
+    fun aRefusedFavoriteSaysSo() {
+        val favorites = standIn.server.all("favorites").size
+        favoriteButton("Faye Valentine").performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Could not add to favorites" }
+
+        ShadowToast.reset()
+        signIn()
+        val button = favoriteButton("Spike Spiegel")
+        standIn.server.unavailable = true
+        button.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Could not add to favorites" }
+        assertEquals(favorites, standIn.server.all("favorites").size)
     }
 }

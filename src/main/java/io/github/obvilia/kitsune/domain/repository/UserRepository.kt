@@ -53,6 +53,13 @@ class UserRepository(private val api: KitsuApi, private val userPreferences: Use
         }
     }
 
+    /** Adds the character to the signed-in user's favorites. */
+    suspend fun addFavoriteCharacter(characterId: String) = withContext(Dispatchers.IO) {
+        val id = user.value?.id ?: throw IllegalStateException("Not signed in")
+        api.post("favorites", JSONObject().put("type", "favorites").put("relationships", JSONObject()
+            .put("user", relationship("users", id)).put("item", relationship("characters", characterId))))
+    }
+
     suspend fun deleteProfileLink(id: String) = withContext(Dispatchers.IO) { api.delete("profile-links/$id") }
 
     suspend fun getProfile(userId: String): Profile = withContext(Dispatchers.IO) {
