@@ -2,8 +2,8 @@
  * Stand-in for the Kitsu service (its JSON:API at /api/edge and its OAuth token endpoint at
  * /api/oauth/token), which cannot be reached here: an in-memory JSON:API store over HTTP on 127.0.0.1,
  * loaded from a seed file (seed.json beside this file). It lists resources with filter, sort, page and
- * include, gets, creates, updates and deletes them, and grants a token for a user of the store with
- * the right password. Every answer is computed from the store and the request.
+ * include, gets, creates, updates (keeping an uploaded image's data URI) and deletes them, and grants
+ * a token for a user of the store with the right password. Every answer is computed from the store and the request.
  */
 package kitsu.server
 
@@ -172,12 +172,15 @@ class KitsuServer(seed: String = defaultSeed()) {
         val resource = get(type, id)
         requireOwner(resource, user)
         val attributes = resource.getJSONObject("attributes")
-        data.optJSONObject("attributes")?.let { changes -> changes.keys().forEach { attributes.put(it, changes.get(it)) } }
+        data.optJSONObject("attributes")?.let { changes -> changes.keys().forEach { attributes.put(it, upload(changes.get(it))) } }
         val relationships = resource.optJSONObject("relationships") ?: JSONObject().also { resource.put("relationships", it) }
         data.optJSONObject("relationships")?.let { changes -> changes.keys().forEach { relationships.put(it, changes.get(it)) } }
         attributes.put("updatedAt", java.time.Instant.now().toString())
         return resource
     }
+
+    /** An uploaded image (a data URI) is kept as that image's original, the form in which images are returned. */
+    private fun upload(value: Any) = if (value is String && value.startsWith("data:")) JSONObject().put("original", value) else value
 
     /**
      * The search (the stand-in for the search provider at search/1/indexes/{index}/query): the anime and

@@ -70,4 +70,20 @@ class EditProfileTest {
         waitUntil { standIn.server.all("profile-links").size == links + 1 && "YouTube" in texts(editor.find(R.id.chip_group_profile_links)) }
         assertEquals("https://youtube.com/@alice", standIn.server.all("profile-links").last().attributes.getString("url"))
     }
+
+    @Test
+    fun aPickedAvatarIsSentAsADataUri() {
+        val (activity, editor) = openEditor()
+        editor.find<View>(R.id.card_avatar).performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, request.action)
+        val png = java.io.File.createTempFile("avatar", ".png")
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(2, 2, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png)
+        shadowOf(activity).receiveResult(request, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(png)))
+        editor.find<View>(R.id.btn_update_profile).performClick()
+
+        waitUntil { activity.navController.currentDestination?.id == R.id.profile_fragment }
+        val avatar = standIn.server.find("users", "1")!!.attributes.getJSONObject("avatar").getString("original")
+        assertEquals("data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(png.readBytes()), avatar)
+    }
 }

@@ -107,6 +107,7 @@ fun JSONObject.toUser(document: JsonApiDocument): User {
         getString("id"), a.string("name"), a.string("about"), a.string("location"), a.string("gender"),
         a.string("birthday"), a.string("createdAt"), a.string("waifuOrHusbando"),
         document.related(this, "waifu").firstOrNull()?.toCharacter(),
-        a.enum<RatingSystemPreference>("ratingSystem"), a.optJSONObject("coverImage")?.string("original")
+        a.enum<RatingSystemPreference>("ratingSystem"), a.optJSONObject("coverImage")?.string("original"),
+        a.optJSONObject("avatar")?.string("original")
     )
 }

@@ -1,13 +1,17 @@
 package io.github.obvilia.kitsune.ui.profile.editprofile
 
 import android.app.DatePickerDialog
+import android.net.Uri
 import android.os.Bundle
+import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.MimeTypeMap
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -27,7 +31,7 @@ import io.github.obvilia.kitsune.util.ui.BindingListAdapter
 import kotlinx.coroutines.launch
 import java.util.Calendar
 
-/** Edits the signed-in user's profile: location, birthday, gender, about, waifu or husbando, and profile links. */
+/** Edits the signed-in user's profile: avatar and cover image, location, birthday, gender, about, waifu or husbando, and profile links. */
 class EditProfileFragment : Fragment() {
     lateinit var binding: FragmentEditProfileBinding
 
@@ -42,6 +46,10 @@ class EditProfileFragment : Fragment() {
     private var birthday: String? = null
     private var waifuOrHusbando: String? = null
     private var waifu: Character? = null
+    private var avatar: Uri? = null
+    private var cover: Uri? = null
+    private val pickAvatar = imagePicker { avatar = it; Glide.with(binding.ivAvatar).load(it).into(binding.ivAvatar) }
+    private val pickCover = imagePicker { cover = it; Glide.with(binding.ivCover).load(it).into(binding.ivCover) }
     private val characterResults = BindingListAdapter<Pair<Character, String?>, ItemCharacterSearchResultBinding>(
         { inflater, parent, attach -> ItemCharacterSearchResultBinding.inflate(inflater, parent, attach) }
     ) { item, (character, media) ->
@@ -64,6 +72,9 @@ class EditProfileFragment : Fragment() {
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         binding.characterSearchView.visibility = View.GONE
         binding.layoutLoading.visibility = View.GONE
+        binding.ivCoverAddImage.setImageResource(R.drawable.ic_image_24)
+        binding.cardAvatar.setOnClickListener { pickAvatar.launch("image/*") }
+        binding.cardCover.setOnClickListener { pickCover.launch("image/*") }
         viewModel.user.value?.let(::show)
         binding.rvCharacterResults.layoutManager = LinearLayoutManager(requireContext())
         binding.rvCharacterResults.adapter = characterResults
@@ -87,6 +98,8 @@ class EditProfileFragment : Fragment() {
     }
 
     private fun show(user: User) {
+        Glide.with(binding.ivAvatar).load(user.avatar).into(binding.ivAvatar)
+        Glide.with(binding.ivCover).load(user.coverImage).into(binding.ivCover)
         binding.fieldLocation.editText!!.setText(user.location)
         binding.fieldBio.editText!!.setText(user.about)
         birthday = user.birthday
@@ -141,13 +154,25 @@ class EditProfileFragment : Fragment() {
                 else -> "secret"
             },
             "waifuOrHusbando" to waifuOrHusbando
-        )
+        ) + listOfNotNull(avatar?.let { "avatar" to dataUri(it) }, cover?.let { "coverImage" to dataUri(it) })
         binding.layoutLoading.visibility = View.VISIBLE
         viewModel.save(attributes, waifu?.id) { error ->
             binding.layoutLoading.visibility = View.GONE
             if (error == null) findNavController().navigateUp()
             else Toast.makeText(requireContext(), getString(R.string.error_load_failed, error.message), Toast.LENGTH_LONG).show()
         }
+    }
+
+    /** The system's image picker; a cancelled pick changes nothing. */
+    private fun imagePicker(onPicked: (Uri) -> Unit) =
+        registerForActivityResult(ActivityResultContracts.GetContent()) { uri -> uri?.let(onPicked) }
+
+    /** The image's bytes as a base64 data URI, the form in which the service takes uploads. */
+    private fun dataUri(uri: Uri): String {
+        val resolver = requireContext().contentResolver
+        val type = resolver.getType(uri) ?: MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uri.toString()))
+        val bytes = resolver.openInputStream(uri)!!.use { it.readBytes() }
+        return "data:$type;base64," + Base64.encodeToString(bytes, Base64.NO_WRAP)
     }
 
     companion object {

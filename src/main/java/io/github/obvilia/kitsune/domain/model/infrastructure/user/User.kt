@@ -14,5 +14,6 @@ data class User(
     val waifuOrHusbando: String?,
     val waifu: Character?,
     val ratingSystem: RatingSystemPreference?,
-    val coverImage: String?
+    val coverImage: String?,
+    val avatar: String?
 ) : Serializable
