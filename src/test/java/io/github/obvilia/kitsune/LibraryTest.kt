@@ -44,7 +44,7 @@ class LibraryTest {
         )
 
         screen.find<Spinner>(R.id.spinner_status).setSelection(3)
-        waitUntil { "Cowboy Bebop" !in texts(list) }
+        waitUntil { "Cowboy Bebop" !in texts(list) && "Completed" in texts(list) }
         assertEquals(listOf("Completed", "Frieren"), texts(list).filter { it in setOf("Completed", "Frieren", "Berserk") })
     }
 
@@ -63,9 +63,11 @@ class LibraryTest {
         openLibrary()
         standIn.server.unavailable = true
         list.row("Cowboy Bebop").find<View>(R.id.btn_watched_add).performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast()?.startsWith("Could not update") == true }
+        waitUntil {
+            ShadowToast.getTextOfLatestToast()?.startsWith("Could not update") == true &&
+                list.row("Cowboy Bebop").find<View>(R.id.tv_not_synced).visibility == View.VISIBLE
+        }
 
-        assertEquals(View.VISIBLE, list.row("Cowboy Bebop").find<View>(R.id.tv_not_synced).visibility)
         assertEquals(6, localEntry().libraryEntryModification!!.progress)
         standIn.server.unavailable = false
         assertEquals(5, serverProgress())

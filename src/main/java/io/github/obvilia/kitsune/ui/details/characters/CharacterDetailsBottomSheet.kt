@@ -20,6 +20,7 @@ import io.github.obvilia.kitsune.domain.repository.CastingRepository
 import io.github.obvilia.kitsune.domain.repository.UserRepository
 import io.github.obvilia.kitsune.util.ui.horizontal
 import io.github.obvilia.kitsune.util.ui.mediaItemsAdapter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
@@ -52,7 +53,7 @@ class CharacterDetailsBottomSheet : DialogFragment() {
         binding.btnFavorite.setOnClickListener {
             viewLifecycleOwner.lifecycleScope.launch {
                 runCatching { userRepository.addFavoriteCharacter(character.id) }
-                    .onFailure { Toast.makeText(requireContext(), R.string.favorite_add_failed, Toast.LENGTH_SHORT).show() }
+                    .onFailure { if (it !is CancellationException) Toast.makeText(requireContext(), R.string.favorite_add_failed, Toast.LENGTH_SHORT).show() }
             }
         }
         binding.rvMediaCharacters.horizontal(mediaAdapter)
