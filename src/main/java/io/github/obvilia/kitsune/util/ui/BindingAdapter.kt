@@ -13,27 +13,32 @@ import io.github.obvilia.kitsune.R
 /** The binding adapters the data-binding layouts call. */
 object BindingAdapter {
     @JvmStatic
+    @androidx.databinding.BindingAdapter("isVisible")
     fun isVisible(view: View, isVisible: Boolean) {
         view.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     @JvmStatic
+    @androidx.databinding.BindingAdapter("isActivated")
     fun isActivated(view: View, isActivated: Boolean) {
         view.isActivated = isActivated
     }
 
     @JvmStatic
+    @androidx.databinding.BindingAdapter("iconPadding")
     fun iconPadding(button: MaterialButton, padding: Float) {
         button.setIconPadding(padding.toInt())
     }
 
     @JvmStatic
+    @androidx.databinding.BindingAdapter("tooltip")
     fun tooltip(view: View, tooltip: String?) {
         view.contentDescription = tooltip
         TooltipCompat.setTooltipText(view, tooltip)
     }
 
     @JvmStatic
+    @androidx.databinding.BindingAdapter("expandCollapseButton")
     fun setExpandCollapseButton(textView: ExpandableTextView, button: MaterialButton) {
         button.setOnClickListener {
             button.setText(if (textView.isExpanded) R.string.action_show_more else R.string.action_show_less)
@@ -42,6 +47,7 @@ object BindingAdapter {
     }
 
     @JvmStatic
+    @androidx.databinding.BindingAdapter("openUrl")
     fun openUrl(view: View, url: String?) {
         view.setOnClickListener {
             if (url != null) {
@@ -51,6 +57,7 @@ object BindingAdapter {
     }
 
     @JvmStatic
+    @androidx.databinding.BindingAdapter("glideImage")
     fun loadGlideImage(imageView: ImageView, url: String?) {
         Glide.with(imageView).load(url).into(imageView)
     }
