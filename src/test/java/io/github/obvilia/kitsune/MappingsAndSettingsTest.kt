@@ -45,6 +45,27 @@ class MappingsAndSettingsTest {
     }
 
     @Test
+    fun closingTheMappingsSheetWhileItLoadsThrowsNothing() {
+        val details = startApp().navigate(R.id.details_fragment, bundleOf("type" to "anime", "slug" to "cowboy-bebop"))
+        waitUntil { "Cowboy Bebop: The Movie" in texts(details) }
+        val failures = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> failures += e }
+        try {
+            // the stand-in answers nobody while the test holds it, so the sheet closes before its answer
+            val progress = synchronized(standIn.server) {
+                val progress = mappingsSheet(details).find<View>(R.id.progress_bar_media_mappings)
+                ShadowDialog.getLatestDialog().dismiss()
+                waitUntil { true }
+                progress
+            }
+            waitUntil { progress.visibility == View.GONE }
+            assertEquals(emptyList<Throwable>(), failures)
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
+        }
+    }
+
+    @Test
     fun aChosenThemeIsStoredAndUsedAfterRecreation() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val settings = controller.get().navigate(R.id.settings_nav_graph, android.os.Bundle())

@@ -9,6 +9,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
@@ -40,5 +43,16 @@ class ProfileTest {
         val profile = activity.open(R.id.btn_nav_profile)
         assertTrue("Not logged in" in texts(profile))
         assertEquals(View.VISIBLE, profile.find<View>(R.id.btn_login).visibility)
+    }
+
+    @Test
+    fun aProfileLinkThatNoAppOpensIsSaidAndCrashesNothing() {
+        signIn()
+        val links = startApp().open(R.id.btn_nav_profile).find<View>(R.id.chip_group_profile_links)
+        waitUntil { "Twitter" in texts(links) }
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+
+        clickText(links, "Twitter")
+        assertEquals("No app can open https://twitter.com/alice", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -1,7 +1,5 @@
 package io.github.obvilia.kitsune.ui.details
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -31,6 +29,8 @@ import io.github.obvilia.kitsune.preference.UserPreferences
 import io.github.obvilia.kitsune.util.ui.BindingListAdapter
 import io.github.obvilia.kitsune.util.ui.horizontal
 import io.github.obvilia.kitsune.util.ui.mediaItemsAdapter
+import io.github.obvilia.kitsune.util.ui.openLink
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
@@ -48,7 +48,7 @@ class DetailsFragment : Fragment() {
         { inflater, parent, attach -> ItemStreamerBinding.inflate(inflater, parent, attach) }
     ) { itemBinding, link ->
         itemBinding.ivLogo.contentDescription = link.siteName
-        itemBinding.root.setOnClickListener { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link.url))) }
+        itemBinding.root.setOnClickListener { requireContext().openLink(link.url) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -73,7 +73,7 @@ class DetailsFragment : Fragment() {
             val repository = if (isAnime) animeRepository else mangaRepository
             runCatching { repository.getDetails(model?.id, args.getString("slug")) }
                 .onSuccess(::show)
-                .onFailure { Toast.makeText(requireContext(), it.message, Toast.LENGTH_LONG).show() }
+                .onFailure { if (it !is CancellationException) Toast.makeText(requireContext(), it.message, Toast.LENGTH_LONG).show() }
             binding.progressIndicator.visibility = View.GONE
         }
     }

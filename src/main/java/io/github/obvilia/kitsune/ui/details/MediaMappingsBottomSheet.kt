@@ -1,7 +1,5 @@
 package io.github.obvilia.kitsune.ui.details
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +13,8 @@ import io.github.obvilia.kitsune.databinding.SheetMediaMappingsBinding
 import io.github.obvilia.kitsune.domain.repository.AnimeRepository
 import io.github.obvilia.kitsune.domain.repository.MangaRepository
 import io.github.obvilia.kitsune.domain.repository.MediaMapping
+import io.github.obvilia.kitsune.util.ui.openLink
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
@@ -33,7 +33,7 @@ class MediaMappingsBottomSheet : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val args = requireArguments()
         binding.listMediaMappings.setOnItemClickListener { parent, _, position, _ ->
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse((parent.getItemAtPosition(position) as MediaMapping).url)))
+            requireContext().openLink((parent.getItemAtPosition(position) as MediaMapping).url)
         }
         viewLifecycleOwner.lifecycleScope.launch {
             val repository = if (args.getBoolean(ARG_IS_ANIME)) animeRepository else mangaRepository
@@ -41,6 +41,7 @@ class MediaMappingsBottomSheet : DialogFragment() {
             binding.progressBarMediaMappings.visibility = View.GONE
             result.onSuccess { mappings -> binding.listMediaMappings.adapter = MappingsAdapter(mappings) }
             result.onFailure {
+                if (it is CancellationException) return@launch
                 binding.tvErrorMediaMappings.text = getString(R.string.error_load_failed, it.message)
                 binding.tvErrorMediaMappings.visibility = View.VISIBLE
             }

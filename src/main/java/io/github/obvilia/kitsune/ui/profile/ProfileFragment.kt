@@ -1,7 +1,5 @@
 package io.github.obvilia.kitsune.ui.profile
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.text.InputType
 import android.view.LayoutInflater
@@ -34,6 +32,7 @@ import io.github.obvilia.kitsune.util.ui.BindingListAdapter
 import io.github.obvilia.kitsune.util.ui.BindingAdapter
 import io.github.obvilia.kitsune.util.ui.horizontal
 import io.github.obvilia.kitsune.util.ui.mediaItemsAdapter
+import io.github.obvilia.kitsune.util.ui.openLink
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -113,7 +112,7 @@ class ProfileFragment : Fragment() {
         profile.profileLinks.forEach { link ->
             val chip = ItemProfileSiteChipBinding.inflate(layoutInflater, binding.chipGroupProfileLinks, true).root
             chip.text = link.site.name
-            chip.setOnClickListener { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link.url))) }
+            chip.setOnClickListener { requireContext().openLink(link.url) }
         }
     }
 

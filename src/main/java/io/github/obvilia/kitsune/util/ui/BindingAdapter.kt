@@ -1,9 +1,12 @@
 package io.github.obvilia.kitsune.util.ui
 
+import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
+import android.widget.Toast
 import androidx.appcompat.widget.TooltipCompat
 import at.blogc.android.views.ExpandableTextView
 import com.bumptech.glide.Glide
@@ -51,7 +54,7 @@ object BindingAdapter {
     fun openUrl(view: View, url: String?) {
         view.setOnClickListener {
             if (url != null) {
-                view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                view.context.openLink(url)
             }
         }
     }
@@ -60,5 +63,14 @@ object BindingAdapter {
     @androidx.databinding.BindingAdapter("glideImage")
     fun loadGlideImage(imageView: ImageView, url: String?) {
         Glide.with(imageView).load(url).into(imageView)
+    }
+}
+
+/** Opens [url] in an app that shows it, or says that no installed app can. */
+fun Context.openLink(url: String) {
+    try {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    } catch (e: ActivityNotFoundException) {
+        Toast.makeText(this, getString(R.string.error_open_link, url), Toast.LENGTH_SHORT).show()
     }
 }

@@ -1,7 +1,5 @@
 package io.github.obvilia.kitsune.ui.details.characters
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,6 +18,7 @@ import io.github.obvilia.kitsune.domain.repository.CastingRepository
 import io.github.obvilia.kitsune.domain.repository.UserRepository
 import io.github.obvilia.kitsune.util.ui.horizontal
 import io.github.obvilia.kitsune.util.ui.mediaItemsAdapter
+import io.github.obvilia.kitsune.util.ui.openLink
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -47,7 +46,7 @@ class CharacterDetailsBottomSheet : DialogFragment() {
         }
         binding.btnOpenOnMal.visibility = if (character.malId == null) View.GONE else View.VISIBLE
         binding.btnOpenOnMal.setOnClickListener {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://myanimelist.net/character/${character.malId}")))
+            requireContext().openLink("https://myanimelist.net/character/${character.malId}")
         }
         binding.btnFavorite.setIcon(AppCompatResources.getDrawable(requireContext(), R.drawable.ic_star_24))
         binding.btnFavorite.setOnClickListener {
@@ -58,10 +57,12 @@ class CharacterDetailsBottomSheet : DialogFragment() {
         }
         binding.rvMediaCharacters.horizontal(mediaAdapter)
         viewLifecycleOwner.lifecycleScope.launch {
-            val media = runCatching { castingRepository.getMediaOfCharacter(character.id) }.getOrDefault(emptyList())
+            val result = runCatching { castingRepository.getMediaOfCharacter(character.id) }
+            val media = result.getOrDefault(emptyList())
             mediaAdapter.items = media.map { MediaAdapter(it) }
             binding.progressBar.visibility = View.GONE
             binding.tvNoData.visibility = if (media.isEmpty()) View.VISIBLE else View.GONE
+            result.onFailure { if (it !is CancellationException) binding.tvNoData.text = getString(R.string.error_load_failed, it.message) }
         }
     }
 }

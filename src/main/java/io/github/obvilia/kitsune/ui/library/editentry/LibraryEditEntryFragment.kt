@@ -26,6 +26,7 @@ import io.github.obvilia.kitsune.preference.UserPreferences
 import io.github.obvilia.kitsune.ui.library.LibraryFragment
 import io.github.obvilia.kitsune.ui.library.rating.RatingBottomSheet
 import io.github.obvilia.kitsune.util.DataUtil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import java.util.Calendar
@@ -175,7 +176,7 @@ class LibraryEditEntryFragment : Fragment() {
                 viewLifecycleOwner.lifecycleScope.launch {
                     runCatching { libraryEntriesRepository.removeFromLibrary(args.libraryEntryId) }
                         .onSuccess { findNavController().navigateUp() }
-                        .onFailure { Toast.makeText(requireContext(), R.string.library_update_failed, Toast.LENGTH_SHORT).show() }
+                        .onFailure { if (it !is CancellationException) Toast.makeText(requireContext(), R.string.library_update_failed, Toast.LENGTH_SHORT).show() }
                 }
             }
             .setNegativeButton(R.string.action_cancel, null).show()
