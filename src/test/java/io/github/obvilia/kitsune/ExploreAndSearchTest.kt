@@ -1,11 +1,13 @@
 package io.github.obvilia.kitsune
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import io.github.obvilia.kitsune.domain.model.ui.media.MediaAdapter
 import io.github.obvilia.kitsune.util.ui.BindingListAdapter
 import org.junit.Assert.assertEquals
+import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -63,5 +65,30 @@ class ExploreAndSearchTest {
         standIn.server.unavailable = false
         status.find<View>(R.id.btn_retry_search_provider).performClick()
         waitUntil { status.visibility == View.GONE && titles(search.find(R.id.rv_media)).size == 9 }
+    }
+
+    @Test
+    fun aCategoryOpensOneLevelBelowItAtATime() {
+        standIn.server.put(JSONObject("""{"id": "5", "type": "categories", "attributes": {"title": "Space Opera"},
+            "relationships": {"parent": {"data": {"type": "categories", "id": "3"}}}}"""))
+        standIn.server.find("anime", "1")!!.getJSONObject("relationships").getJSONObject("categories").getJSONArray("data")
+            .put(JSONObject().put("type", "categories").put("id", "5"))
+        val search = startApp().open(R.id.btn_nav_search)
+        waitUntil { search.find<View>(R.id.layout_search_provider_status).visibility == View.GONE }
+        search.find<View>(R.id.btn_filter).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val nodes = ShadowDialog.getLatestDialog().window!!.decorView.find<ViewGroup>(R.id.card_categories).getChildAt(0) as ViewGroup
+        fun shown() = texts(nodes).filter { it in setOf("Science Fiction", "Action", "Space Opera") }
+        fun expand(name: String) =
+            (0 until nodes.childCount).map { nodes.getChildAt(it) }.first { name in texts(it) }.find<View>(R.id.iv_expand).performClick()
+        waitUntil { "Science Fiction" in shown() }
+
+        assertEquals(listOf("Science Fiction"), shown())
+        expand("Science Fiction")
+        assertEquals(listOf("Science Fiction", "Action"), shown())
+        expand("Action")
+        assertEquals(listOf("Science Fiction", "Action", "Space Opera"), shown())
+        expand("Science Fiction")
+        assertEquals(listOf("Science Fiction"), shown())
     }
 }

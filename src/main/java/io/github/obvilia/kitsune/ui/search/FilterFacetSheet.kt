@@ -84,11 +84,15 @@ class FilterFacetSheet : DialogFragment() {
             node.tvCounter.text = counts[name].toString()
             node.checkbox.isChecked = name in selected
             node.checkbox.setOnClickListener { viewModel.toggleFilter("categories", name) }
-            val below = children(name).flatMap { addNode(it, depth + 1) }
-            below.forEach { it.visibility = View.GONE }
+            val below = children(name).map { addNode(it, depth + 1) }
+            below.flatten().forEach { it.visibility = View.GONE }
             node.ivExpand.visibility = if (below.isEmpty()) View.INVISIBLE else View.VISIBLE
-            node.ivExpand.setOnClickListener { below.forEach { it.visibility = if (it.visibility == View.GONE) View.VISIBLE else View.GONE } }
-            return listOf(node.root) + below
+            // expanding shows the direct children; collapsing hides every level below
+            node.ivExpand.setOnClickListener {
+                val expand = below.first().first().visibility == View.GONE
+                below.forEach { child -> if (expand) child.first().visibility = View.VISIBLE else child.forEach { it.visibility = View.GONE } }
+            }
+            return listOf(node.root) + below.flatten()
         }
         children(null).forEach { addNode(it, 0) }
     }
