@@ -102,7 +102,8 @@ class LibraryEntriesRepository(
     private fun synchronize(id: String): Result<Unit> {
         val modification = modificationDao.getModification(id) ?: return Result.success(Unit)
         val entry = entryDao.getLibraryEntry(id)?.libraryEntry
-        modificationDao.insertOrUpdate(modification.copy(state = LocalLibraryModificationState.SYNCHRONIZING))
+        val sending = modification.copy(state = LocalLibraryModificationState.SYNCHRONIZING)
+        modificationDao.insertOrUpdate(sending)
         return runCatching {
             val attributes = JSONObject()
             modification.status?.let { attributes.put("status", it.jsonValue) }
@@ -118,10 +119,15 @@ class LibraryEntriesRepository(
             val document = JsonApiDocument(api.patch("library-entries/$id?include=anime,manga", data))
             val updated = document.data.single()
             val media = (document.related(updated, "anime") + document.related(updated, "manga")).firstOrNull()?.toMedia()
-            entryDao.insertSingle(toLocalEntry(updated, media ?: entry?.anime ?: entry?.manga))
-            modificationDao.deleteModification(id)
+            database.runInTransaction {
+                entryDao.insertSingle(toLocalEntry(updated, media ?: entry?.anime ?: entry?.manga))
+                // a newer change made while this one was sent stays, to be sent in its turn
+                if (modificationDao.getModification(id) == sending) modificationDao.deleteModification(id)
+            }
         }.onFailure {
-            modificationDao.insertOrUpdate(modification.copy(state = LocalLibraryModificationState.NOT_SYNCHRONIZED))
+            database.runInTransaction {
+                if (modificationDao.getModification(id) == sending) modificationDao.insertOrUpdate(modification.copy(state = LocalLibraryModificationState.NOT_SYNCHRONIZED))
+            }
         }
     }
 
