@@ -7,6 +7,7 @@ import io.github.obvilia.kitsune.domain.repository.LibraryEntriesRepository
 import io.github.obvilia.kitsune.domain.repository.attributes
 import kotlinx.coroutines.runBlocking
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -88,5 +89,26 @@ class LibraryTest {
 
         waitUntil { localEntry().libraryEntry.ratingTwenty == 9 }
         assertEquals(9, standIn.server.find("library-entries", "201")!!.attributes.getInt("ratingTwenty"))
+    }
+
+    @Test
+    fun aChangeFarDownTheListKeepsTheListWhereItWas() {
+        for (i in 500 until 570) {
+            val anime = JSONObject(standIn.server.find("anime", "1")!!.toString()).put("id", "$i")
+            anime.attributes.put("canonicalTitle", "Show $i")
+            val entry = JSONObject(standIn.server.find("library-entries", "201")!!.toString()).put("id", "$i")
+            entry.getJSONObject("relationships").getJSONObject("anime").getJSONObject("data").put("id", "$i")
+            standIn.server.put(anime)
+            standIn.server.put(entry)
+        }
+        signIn()
+        list = startApp().open(R.id.btn_nav_library).find(R.id.rv_library_entries)
+        // 74 entries under 3 statuses, all loaded and the last in view
+        waitUntil { list.scrollToPosition(list.adapter!!.itemCount - 1); list.adapter!!.itemCount == 77 && "Frieren" in texts(list) }
+        val top = texts(list.getChildAt(0))
+
+        list.row("Frieren").find<View>(R.id.btn_watched_removed).performClick()
+        waitUntil { standIn.server.find("library-entries", "202")!!.attributes.getInt("progress") == 27 && "27/28" in texts(list) }
+        assertEquals(top, texts(list.getChildAt(0)))
     }
 }

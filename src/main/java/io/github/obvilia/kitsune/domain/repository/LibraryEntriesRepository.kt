@@ -140,15 +140,14 @@ class LibraryEntriesRepository(
     private inner class LibraryRemoteMediator(private val filter: LibraryEntryFilter) : RemoteMediator<Int, LibraryEntryWithModification>() {
         private val keyType = "library:${filter.status?.jsonValue}:${filter.mediaType?.type}"
 
+        /** Where the service's next page starts: it orders the entries by id, the library by title, so no entry's key tells. */
+        private var nextOffset: Int? = null
+
         override suspend fun load(loadType: LoadType, state: PagingState<Int, LibraryEntryWithModification>): MediatorResult {
             val offset = when (loadType) {
                 LoadType.REFRESH -> 0
                 LoadType.PREPEND -> return MediatorResult.Success(endOfPaginationReached = true)
-                LoadType.APPEND -> {
-                    val last = state.lastItemOrNull() ?: return MediatorResult.Success(endOfPaginationReached = false)
-                    withContext(Dispatchers.IO) { database.remoteKeyDao().getRemoteKey(last.libraryEntry.id, keyType) }?.nextPageKey
-                        ?: return MediatorResult.Success(endOfPaginationReached = true)
-                }
+                LoadType.APPEND -> nextOffset ?: return MediatorResult.Success(endOfPaginationReached = true)
             }
             val userId = userPreferences.userId ?: return MediatorResult.Success(endOfPaginationReached = true)
             return try {
@@ -172,6 +171,7 @@ class LibraryEntriesRepository(
                         database.remoteKeyDao().insertAll(entries.map { RemoteKeyEntity(it.id, keyType, offset.takeIf { it > 0 }, next) })
                         entryDao.insertAll(entries)
                     }
+                    nextOffset = next
                     MediatorResult.Success(endOfPaginationReached = next == null)
                 }
             } catch (e: Exception) {
@@ -191,12 +191,17 @@ class LibraryEntriesRepository(
             registerInvalidatedCallback { database.invalidationTracker.removeObserver(observer) }
         }
 
-        override fun getRefreshKey(state: PagingState<Int, LibraryEntryWithModification>) = null
+        /** Loads again from the page that was in view, so that a change keeps the list where it was. */
+        override fun getRefreshKey(state: PagingState<Int, LibraryEntryWithModification>) =
+            state.anchorPosition?.let { state.closestPageToPosition(it)?.prevKey }
 
+        // a page's keys are the offsets where it starts (prevKey) and where the next one starts
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, LibraryEntryWithModification> = withContext(Dispatchers.IO) {
-            val offset = params.key ?: 0
-            val entries = entryDao.getLibraryEntries(filter.status?.orderId, filter.mediaType?.type, params.loadSize, offset)
-            LoadResult.Page(entries, null, if (entries.size < params.loadSize) null else offset + entries.size)
+            val key = params.key ?: 0
+            val offset = if (params is LoadParams.Prepend) maxOf(0, key - params.loadSize) else key
+            val limit = if (params is LoadParams.Prepend) key - offset else params.loadSize
+            val entries = entryDao.getLibraryEntries(filter.status?.orderId, filter.mediaType?.type, limit, offset)
+            LoadResult.Page(entries, offset.takeIf { it > 0 }, if (entries.size < limit) null else offset + entries.size)
         }
     }
 
