@@ -86,6 +86,10 @@ public final class RemoteKeyDao_Impl implements RemoteKeyDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      try {
+        _stmt.close();
+      } catch (java.io.IOException ignored) {
+      }
     }
   }
 

@@ -66,10 +66,12 @@ class LibraryViewModel(private val libraryEntriesRepository: LibraryEntriesRepos
 
     private fun update(libraryEntryId: String, change: (LocalLibraryEntryModification) -> LocalLibraryEntryModification) {
         libraryUpdateOperationsCounter.incrementAndGet()
-        libraryUpdates.value = libraryUpdates.value + LibraryUpdateState.Updating(libraryEntryId)
+        val updating = LibraryUpdateState.Updating(libraryEntryId)
+        libraryUpdates.value = libraryUpdates.value + updating
         viewModelScope.launch {
             val result = libraryEntriesRepository.updateLibraryEntry(libraryEntryId, change)
-            libraryUpdates.value = libraryUpdates.value.filterNot { it.libraryEntryId == libraryEntryId }
+            // only this update's marker: another one of the same entry may still be running
+            libraryUpdates.value = libraryUpdates.value - updating
             libraryUpdateOperationsCounter.decrementAndGet()
             internalActions.emit(InternalAction.LibraryUpdateResult(updateState(libraryEntryId, result)))
         }

@@ -24,7 +24,7 @@ class LibraryEntryAdapter(
     val hasEpisodesCount get() = (episodeCount ?: 0) > 0
     val hasStartedWatching get() = (progressCount ?: 0) > 0
     val hasStartedWatchingOrIsCurrent get() = hasStartedWatching || status == LibraryStatus.Current
-    val canWatchEpisode get() = episodeCount?.let { (progressCount ?: 0) < it } ?: true
+    val canWatchEpisode get() = episodeCount?.takeIf { it > 0 }?.let { (progressCount ?: 0) < it } ?: true
     val progress get() = (progressCount ?: 0).toString()
     val episodes get() = episodeCount?.toString() ?: "?"
 
