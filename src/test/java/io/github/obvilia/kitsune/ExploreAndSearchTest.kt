@@ -6,8 +6,8 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import io.github.obvilia.kitsune.domain.model.ui.media.MediaAdapter
 import io.github.obvilia.kitsune.util.ui.BindingListAdapter
-import org.junit.Assert.assertEquals
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
