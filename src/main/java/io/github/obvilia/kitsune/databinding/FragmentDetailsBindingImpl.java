@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import io.github.obvilia.kitsune.BR;
 import io.github.obvilia.kitsune.R;
 import io.github.obvilia.kitsune.util.ui.BindingAdapter;
 
@@ -152,10 +153,10 @@ public class FragmentDetailsBindingImpl extends FragmentDetailsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.libraryEntry == variableId) {
             setLibraryEntry((io.github.obvilia.kitsune.domain.model.ui.library.LibraryEntryAdapter) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.data == variableId) {
             setData((io.github.obvilia.kitsune.domain.model.ui.media.MediaAdapter) variable);
         }
         else {
@@ -170,7 +171,7 @@ public class FragmentDetailsBindingImpl extends FragmentDetailsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.libraryEntry);
         super.requestRebind();
     }
     @Override
@@ -179,7 +180,7 @@ public class FragmentDetailsBindingImpl extends FragmentDetailsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -202,7 +203,7 @@ public class FragmentDetailsBindingImpl extends FragmentDetailsBinding  {
     }
     private boolean onChangeSectionDetailsInfo(io.github.obvilia.kitsune.databinding.SectionDetailsInfoBinding SectionDetailsInfo, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -28,6 +28,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.tabs.TabLayout;
 
+import io.github.obvilia.kitsune.BR;
 import io.github.obvilia.kitsune.R;
 import io.github.obvilia.kitsune.domain.model.infrastructure.user.User;
 import io.github.obvilia.kitsune.util.DataUtil;
@@ -152,7 +153,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.user == variableId) {
             setUser((User) variable);
         } else {
             variableSet = false;
@@ -166,7 +167,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
@@ -190,7 +191,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
     }
 
     private boolean onChangeLayoutWaifuRow(ItemDetailsInfoRowBinding LayoutWaifuRow, int fieldId) {
-        if (fieldId == io.github.obvilia.kitsune.BR._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }

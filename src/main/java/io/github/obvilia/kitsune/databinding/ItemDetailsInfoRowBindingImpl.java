@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import io.github.obvilia.kitsune.BR;
+
 public class ItemDetailsInfoRowBindingImpl extends ItemDetailsInfoRowBinding {
 
     @Nullable
@@ -62,13 +64,13 @@ public class ItemDetailsInfoRowBindingImpl extends ItemDetailsInfoRowBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.CharSequence) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.value == variableId) {
             setValue((java.lang.CharSequence) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.icon == variableId) {
             setIcon((android.graphics.drawable.Drawable) variable);
         }
         else {
@@ -82,7 +84,7 @@ public class ItemDetailsInfoRowBindingImpl extends ItemDetailsInfoRowBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setValue(@Nullable java.lang.CharSequence Value) {
@@ -90,7 +92,7 @@ public class ItemDetailsInfoRowBindingImpl extends ItemDetailsInfoRowBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
     public void setIcon(@Nullable android.graphics.drawable.Drawable Icon) {
@@ -98,7 +100,7 @@ public class ItemDetailsInfoRowBindingImpl extends ItemDetailsInfoRowBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.icon);
         super.requestRebind();
     }
 

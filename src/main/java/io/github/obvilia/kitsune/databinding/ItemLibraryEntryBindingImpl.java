@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import io.github.obvilia.kitsune.BR;
 import io.github.obvilia.kitsune.R;
 
 public class ItemLibraryEntryBindingImpl extends ItemLibraryEntryBinding {
@@ -71,10 +72,10 @@ public class ItemLibraryEntryBindingImpl extends ItemLibraryEntryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.data == variableId) {
             setData((io.github.obvilia.kitsune.domain.model.ui.media.MediaAdapter) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.entry == variableId) {
             setEntry((io.github.obvilia.kitsune.domain.model.ui.library.LibraryEntryAdapter) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ItemLibraryEntryBindingImpl extends ItemLibraryEntryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Override
@@ -98,7 +99,7 @@ public class ItemLibraryEntryBindingImpl extends ItemLibraryEntryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.entry);
         super.requestRebind();
     }
 

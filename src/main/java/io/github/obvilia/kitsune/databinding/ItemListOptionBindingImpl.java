@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import io.github.obvilia.kitsune.BR;
+
 public class ItemListOptionBindingImpl extends ItemListOptionBinding implements io.github.obvilia.kitsune.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -64,16 +66,16 @@ public class ItemListOptionBindingImpl extends ItemListOptionBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.icon == variableId) {
             setIcon((android.graphics.drawable.Drawable) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((io.github.obvilia.kitsune.util.ItemClickListener) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.subtitle == variableId) {
             setSubtitle((java.lang.String) variable);
         }
         else {
@@ -88,7 +90,7 @@ public class ItemListOptionBindingImpl extends ItemListOptionBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -97,7 +99,7 @@ public class ItemListOptionBindingImpl extends ItemListOptionBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.icon);
         super.requestRebind();
     }
     @Override
@@ -106,7 +108,7 @@ public class ItemListOptionBindingImpl extends ItemListOptionBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -115,7 +117,7 @@ public class ItemListOptionBindingImpl extends ItemListOptionBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import io.github.obvilia.kitsune.BR;
 import io.github.obvilia.kitsune.R;
 import io.github.obvilia.kitsune.domain.model.ui.media.MediaAdapter;
 
@@ -67,9 +68,9 @@ public class ItemMediaBindingImpl extends ItemMediaBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.overlayTagText == variableId) {
             setOverlayTagText((String) variable);
-        } else if (4 == variableId) {
+        } else if (BR.data == variableId) {
             setData((MediaAdapter) variable);
         } else {
             variableSet = false;
@@ -83,7 +84,7 @@ public class ItemMediaBindingImpl extends ItemMediaBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.overlayTagText);
         super.requestRebind();
     }
 
@@ -93,7 +94,7 @@ public class ItemMediaBindingImpl extends ItemMediaBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

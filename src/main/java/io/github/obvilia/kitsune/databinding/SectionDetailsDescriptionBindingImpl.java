@@ -14,6 +14,7 @@ import at.blogc.android.views.ExpandableTextView;
 
 import com.google.android.material.button.MaterialButton;
 
+import io.github.obvilia.kitsune.BR;
 import io.github.obvilia.kitsune.R;
 import io.github.obvilia.kitsune.domain.model.ui.media.MediaAdapter;
 import io.github.obvilia.kitsune.util.ui.BindingAdapter;
@@ -73,8 +74,7 @@ public class SectionDetailsDescriptionBindingImpl extends SectionDetailsDescript
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 4 is the generated id of the "data" variable
-    if (4 == variableId) {
+    if (BR.data == variableId) {
       setData((MediaAdapter) variable);
     }
     else {
@@ -89,7 +89,7 @@ public class SectionDetailsDescriptionBindingImpl extends SectionDetailsDescript
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import io.github.obvilia.kitsune.BR;
 import io.github.obvilia.kitsune.R;
 import io.github.obvilia.kitsune.domain.model.ui.media.MediaAdapter;
 import io.github.obvilia.kitsune.util.ui.BindingAdapter;
@@ -83,7 +84,7 @@ public class SectionDetailsInfoBindingImpl extends SectionDetailsInfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.data == variableId) {
             setData((MediaAdapter) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class SectionDetailsInfoBindingImpl extends SectionDetailsInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
+import io.github.obvilia.kitsune.BR;
 import io.github.obvilia.kitsune.util.ui.BindingAdapter;
 
 public class SectionDetailsTrailerBindingImpl extends SectionDetailsTrailerBinding {
@@ -61,10 +62,10 @@ public class SectionDetailsTrailerBindingImpl extends SectionDetailsTrailerBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.coverUrl == variableId) {
             setCoverUrl((String) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.videoUrl == variableId) {
             setVideoUrl((String) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class SectionDetailsTrailerBindingImpl extends SectionDetailsTrailerBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.coverUrl);
         super.requestRebind();
     }
     @Override
@@ -88,7 +89,7 @@ public class SectionDetailsTrailerBindingImpl extends SectionDetailsTrailerBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.videoUrl);
         super.requestRebind();
     }
 

@@ -23,6 +23,7 @@ import at.blogc.android.views.ExpandableTextView;
 
 import com.google.android.material.button.MaterialButton;
 
+import io.github.obvilia.kitsune.BR;
 import io.github.obvilia.kitsune.R;
 import io.github.obvilia.kitsune.util.ui.BindingAdapter;
 
@@ -117,7 +118,7 @@ public class SheetCharacterDetailsBindingImpl extends SheetCharacterDetailsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.character == variableId) {
             setCharacter((io.github.obvilia.kitsune.domain.model.infrastructure.character.Character) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class SheetCharacterDetailsBindingImpl extends SheetCharacterDetailsBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.character);
         super.requestRebind();
     }
 

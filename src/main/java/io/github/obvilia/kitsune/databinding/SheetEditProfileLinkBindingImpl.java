@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import io.github.obvilia.kitsune.BR;
 import io.github.obvilia.kitsune.R;
 
 public class SheetEditProfileLinkBindingImpl extends SheetEditProfileLinkBinding {
@@ -70,8 +71,7 @@ public class SheetEditProfileLinkBindingImpl extends SheetEditProfileLinkBinding
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8: isCreatingNew
-        if (8 == variableId) {
+        if (BR.isCreatingNew == variableId) {
             setIsCreatingNew((boolean) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class SheetEditProfileLinkBindingImpl extends SheetEditProfileLinkBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.isCreatingNew);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import io.github.obvilia.kitsune.BR;
 import io.github.obvilia.kitsune.R;
 
 public class SheetLibraryRatingBindingImpl extends SheetLibraryRatingBinding {
@@ -66,8 +67,7 @@ public class SheetLibraryRatingBindingImpl extends SheetLibraryRatingBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13: title
-        if (13 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class SheetLibraryRatingBindingImpl extends SheetLibraryRatingBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

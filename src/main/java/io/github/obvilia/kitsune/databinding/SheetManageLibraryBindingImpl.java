@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import io.github.obvilia.kitsune.BR;
 import io.github.obvilia.kitsune.R;
 
 public class SheetManageLibraryBindingImpl extends SheetManageLibraryBinding implements io.github.obvilia.kitsune.generated.callback.ItemClickListener.Listener {
@@ -134,10 +135,10 @@ public class SheetManageLibraryBindingImpl extends SheetManageLibraryBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.instance == variableId) {
             setInstance((io.github.obvilia.kitsune.ui.details.ManageLibraryBottomSheet) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class SheetManageLibraryBindingImpl extends SheetManageLibraryBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -161,7 +162,7 @@ public class SheetManageLibraryBindingImpl extends SheetManageLibraryBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.instance);
         super.requestRebind();
     }
 

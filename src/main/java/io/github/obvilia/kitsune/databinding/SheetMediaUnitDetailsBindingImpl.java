@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import io.github.obvilia.kitsune.BR;
 import io.github.obvilia.kitsune.R;
 
 public class SheetMediaUnitDetailsBindingImpl extends SheetMediaUnitDetailsBinding {
@@ -72,7 +73,7 @@ public class SheetMediaUnitDetailsBindingImpl extends SheetMediaUnitDetailsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((io.github.obvilia.kitsune.domain.model.ui.media.MediaUnitAdapter) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class SheetMediaUnitDetailsBindingImpl extends SheetMediaUnitDetailsBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
