@@ -214,7 +214,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         String userWaifuOrHusbando = null;
         String profileDataUserBio = null;
         String userBirthday = null;
-        boolean profileDataUserGender = false;
+        boolean userIsNotNull = false;
         String userLocation = null;
         String userCreatedAt = null;
         int userNameIsNull = 0;
@@ -222,13 +222,12 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         int userCreatedAtIsNull = 0;
         String userBirthdayFormatted = null;
         boolean waifuIsNotNull = false;
-        String profileDataUserBirthday = null;
         String userWaifuName = null;
         String profileDataUserLocation = null;
         String userFormattedGender = null;
-        boolean userLocationIsEmpty = false;
-        boolean profileDataUserSignedIn = false;
-        boolean userBioIsEmpty = false;
+        boolean userLocationIsNotEmpty = false;
+        boolean userIsNull = false;
+        boolean userBioIsNotEmpty = false;
         int userBirthdayIsNull = 0;
 
         io.github.obvilia.kitsune.domain.model.infrastructure.user.User user = mUser;
@@ -244,15 +243,15 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
                 userWaifuOrHusbando = user.getWaifuOrHusbando();
                 profileDataUserBio = user.getAbout();
             }
-            profileDataUserSignedIn = user == null;
-            profileDataUserGender = user != null;
+            userIsNull = user == null;
+            userIsNotNull = user != null;
             userNameIsNull = (profileDataUserName == null ? 1 : 0);
             userBirthdayFormatted = DataUtil.formatDate(userBirthday);
             waifuIsNotNull = userWaifu != null;
-            userLocationIsEmpty = TextUtils.isEmpty(userLocation);
+            userLocationIsNotEmpty = !TextUtils.isEmpty(userLocation);
             userFormattedJoinDate = DataUtil.formatUserJoinDate(userCreatedAt, getRoot().getContext());
             userFormattedGender = DataUtil.getGenderString(userGender, getRoot().getContext());
-            userBioIsEmpty = TextUtils.isEmpty(profileDataUserBio);
+            userBioIsNotEmpty = !TextUtils.isEmpty(profileDataUserBio);
             if ((dirtyFlags & 6L) != 0) {
                 if (userNameIsNull != 0) {
                     dirtyFlags |= 1024;
@@ -264,10 +263,8 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
                 userWaifuName = userWaifu.getName();
             }
             userBirthdayIsNull = (userBirthdayFormatted == null ? 1 : 0);
-            userLocationIsEmpty = !userLocationIsEmpty;
             userCreatedAtIsNull = (userFormattedJoinDate == null ? 1 : 0);
             userGenderIsNull = (userFormattedGender == null ? 1 : 0);
-            userBioIsEmpty = !userBioIsEmpty;
             if ((dirtyFlags & 6L) != 0) {
                 if (userBirthdayIsNull != 0) {
                     dirtyFlags |= 256;
@@ -276,7 +273,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
                 }
             }
             if ((dirtyFlags & 6L) != 0) {
-                if (userLocationIsEmpty) {
+                if (userLocationIsNotEmpty) {
                     dirtyFlags |= 16;
                 } else {
                     dirtyFlags |= 8;
@@ -298,12 +295,10 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
             }
         }
 
-        String viewLayoutWaifuRow = null;
         if ((dirtyFlags & 6L) != 0) {
-            viewLayoutWaifuRow = userWaifuName;
             userBirthdayFormatted = userBirthdayIsNull != 0 ? getRoot().getResources().getString(R.string.profile_data_private) : userBirthdayFormatted;
-            profileDataUserLocation = !userLocationIsEmpty ? getRoot().getResources().getString(R.string.profile_data_private) : userLocation;
-            profileDataUserBirthday = userGenderIsNull != 0 ? getRoot().getResources().getString(R.string.profile_data_private) : userFormattedGender;
+            profileDataUserLocation = userLocationIsNotEmpty ? userLocation : getRoot().getResources().getString(R.string.profile_data_private);
+            userFormattedGender = userGenderIsNull != 0 ? getRoot().getResources().getString(R.string.profile_data_private) : userFormattedGender;
             profileDataUserName = userNameIsNull != 0 ? toolbar.getResources().getString(R.string.not_logged_in) : profileDataUserName;
             userFormattedJoinDate = userCreatedAtIsNull != 0 ? getRoot().getResources().getString(R.string.profile_data_private) : userFormattedJoinDate;
         }
@@ -311,15 +306,15 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         if ((dirtyFlags & 6L) != 0) {
             BindingAdapter.isVisible(layoutWaifuRow.getRoot(), waifuIsNotNull);
             layoutWaifuRow.setTitle(userWaifuOrHusbando);
-            layoutWaifuRow.setValue(viewLayoutWaifuRow);
-            BindingAdapter.isVisible(mboundView2, profileDataUserGender);
-            BindingAdapter.isVisible(mboundView3, userBioIsEmpty);
+            layoutWaifuRow.setValue(userWaifuName);
+            BindingAdapter.isVisible(mboundView2, userIsNotNull);
+            BindingAdapter.isVisible(mboundView3, userBioIsNotEmpty);
             TextViewBindingAdapter.setText(mboundView3, profileDataUserBio);
-            mboundView41.setValue(profileDataUserBirthday);
+            mboundView41.setValue(userFormattedGender);
             mboundView42.setValue(profileDataUserLocation);
             mboundView43.setValue(userBirthdayFormatted);
             mboundView44.setValue(userFormattedJoinDate);
-            BindingAdapter.isVisible(mboundView5, profileDataUserSignedIn);
+            BindingAdapter.isVisible(mboundView5, userIsNull);
             toolbar.setTitle(profileDataUserName);
         }
 

@@ -120,16 +120,16 @@ public class ItemDetailsInfoRowBindingImpl extends ItemDetailsInfoRowBinding {
         java.lang.CharSequence value = mValue;
         android.graphics.drawable.Drawable icon = mIcon;
 
-        boolean androidxDatabindingViewDataBindingSafeUnboxIcon = false;
+        boolean iconNotNull = false;
         if ((dirtyFlags & 0xcL) != 0) {
 
                 // the icon is only shown when one is set
-                androidxDatabindingViewDataBindingSafeUnboxIcon = (icon) != (null);
+                iconNotNull = (icon) != (null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivIcon, icon);
-            io.github.obvilia.kitsune.util.ui.BindingAdapter.isVisible(this.ivIcon, androidxDatabindingViewDataBindingSafeUnboxIcon);
+            io.github.obvilia.kitsune.util.ui.BindingAdapter.isVisible(this.ivIcon, iconNotNull);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

@@ -192,8 +192,8 @@ public class SheetManageLibraryBindingImpl extends SheetManageLibraryBinding imp
         java.lang.String title = mTitle;
         boolean instanceExistsInLibrary = false;
         io.github.obvilia.kitsune.ui.details.ManageLibraryBottomSheet instance = mInstance;
-        java.lang.String title1 = null;
-        java.lang.String title2 = null;
+        java.lang.String instanceIsAnimeLibraryStatusPlannedLibraryStatusPlannedManga = null;
+        java.lang.String instanceIsAnimeLibraryStatusWatchingLibraryStatusReading = null;
         boolean instanceIsAnime = false;
 
         if ((dirtyFlags & 0x6L) != 0) {
@@ -217,12 +217,9 @@ public class SheetManageLibraryBindingImpl extends SheetManageLibraryBinding imp
 
 
                 // read instance.isAnime() ? @string/library_status_watching : @string/library_status_reading
-                java.lang.String instanceIsReadingInstanceLibraryStatusWatchingInstanceLibraryStatusReading = ((android.view.View) mboundView11.getRoot()).getResources().getString(instanceIsAnime ? R.string.library_status_watching : R.string.library_status_reading);
+                instanceIsAnimeLibraryStatusWatchingLibraryStatusReading = mboundView11.getRoot().getResources().getString(instanceIsAnime ? R.string.library_status_watching : R.string.library_status_reading);
                 // read instance.isAnime() ? @string/library_status_planned : @string/library_status_planned_manga
-                java.lang.String instanceIsReadingInstanceLibraryStatusPlannedInstanceLibraryStatusPlannedManga = ((android.view.View) mboundView12.getRoot()).getResources().getString(instanceIsAnime ? R.string.library_status_planned : R.string.library_status_planned_manga);
-
-                title2 = instanceIsReadingInstanceLibraryStatusWatchingInstanceLibraryStatusReading;
-                title1 = instanceIsReadingInstanceLibraryStatusPlannedInstanceLibraryStatusPlannedManga;
+                instanceIsAnimeLibraryStatusPlannedLibraryStatusPlannedManga = mboundView12.getRoot().getResources().getString(instanceIsAnime ? R.string.library_status_planned : R.string.library_status_planned_manga);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -231,22 +228,22 @@ public class SheetManageLibraryBindingImpl extends SheetManageLibraryBinding imp
             this.mboundView12.setListener(mCallback2);
             this.mboundView12.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView12.getRoot().getContext(), R.drawable.ic_bookmark_added_24));
             this.mboundView13.setListener(mCallback3);
-            this.mboundView13.setTitle(((android.view.View) mboundView13.getRoot()).getResources().getString(R.string.library_status_completed));
+            this.mboundView13.setTitle(mboundView13.getRoot().getResources().getString(R.string.library_status_completed));
             this.mboundView13.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView13.getRoot().getContext(), R.drawable.ic_done_24));
             this.mboundView14.setListener(mCallback4);
-            this.mboundView14.setTitle(((android.view.View) mboundView14.getRoot()).getResources().getString(R.string.library_status_on_hold));
+            this.mboundView14.setTitle(mboundView14.getRoot().getResources().getString(R.string.library_status_on_hold));
             this.mboundView14.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView14.getRoot().getContext(), R.drawable.ic_watch_later_24));
             this.mboundView15.setListener(mCallback5);
-            this.mboundView15.setTitle(((android.view.View) mboundView15.getRoot()).getResources().getString(R.string.library_status_dropped));
+            this.mboundView15.setTitle(mboundView15.getRoot().getResources().getString(R.string.library_status_dropped));
             this.mboundView15.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView15.getRoot().getContext(), R.drawable.ic_cancel_presentation_24));
             this.mboundView16.setListener(mCallback6);
-            this.mboundView16.setTitle(((android.view.View) mboundView16.getRoot()).getResources().getString(R.string.library_action_remove));
+            this.mboundView16.setTitle(mboundView16.getRoot().getResources().getString(R.string.library_action_remove));
             this.mboundView16.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView16.getRoot().getContext(), R.drawable.ic_delete_24));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.mboundView11.setTitle(title2);
-            this.mboundView12.setTitle(title1);
+            this.mboundView11.setTitle(instanceIsAnimeLibraryStatusWatchingLibraryStatusReading);
+            this.mboundView12.setTitle(instanceIsAnimeLibraryStatusPlannedLibraryStatusPlannedManga);
             io.github.obvilia.kitsune.util.ui.BindingAdapter.isVisible(this.mboundView16.getRoot(), instanceExistsInLibrary);
         }
         if ((dirtyFlags & 0x5L) != 0) {
