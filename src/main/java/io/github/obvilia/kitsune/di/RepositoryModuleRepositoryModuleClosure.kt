@@ -14,15 +14,15 @@ import org.koin.core.module.Module
 
 internal object RepositoryModuleRepositoryModuleClosure : (Module) -> Unit {
     override fun invoke(module: Module) {
-        module.single<AnimeRepository>(definition = RepositoryModuleRepositoryModuleClosure1x1)
-        module.single<MangaRepository>(definition = RepositoryModuleRepositoryModuleClosure1x2)
-        module.single<MediaUnitRepository>(definition = RepositoryModuleRepositoryModuleClosure1x3)
-        module.single<CastingRepository>(definition = RepositoryModuleRepositoryModuleClosure1x4)
-        module.single<LibraryEntriesRepository>(definition = RepositoryModuleRepositoryModuleClosure1x5)
-        module.single<AuthRepository>(definition = RepositoryModuleRepositoryModuleClosure1x6)
-        module.single<AuthPreferences>(definition = RepositoryModuleRepositoryModuleClosure1x7)
-        module.single<UserRepository>(definition = RepositoryModuleRepositoryModuleClosure1x8)
-        module.single<UserPreferences>(definition = RepositoryModuleRepositoryModuleClosure1x9)
-        module.single<AlgoliaKeyRepository>(definition = RepositoryModuleRepositoryModuleClosure1x10)
+        module.single<AnimeRepository>(definition = AnimeRepositoryDefinition)
+        module.single<MangaRepository>(definition = MangaRepositoryDefinition)
+        module.single<MediaUnitRepository>(definition = MediaUnitRepositoryDefinition)
+        module.single<CastingRepository>(definition = CastingRepositoryDefinition)
+        module.single<LibraryEntriesRepository>(definition = LibraryEntriesRepositoryDefinition)
+        module.single<AuthRepository>(definition = AuthRepositoryDefinition)
+        module.single<AuthPreferences>(definition = AuthPreferencesDefinition)
+        module.single<UserRepository>(definition = UserRepositoryDefinition)
+        module.single<UserPreferences>(definition = UserPreferencesDefinition)
+        module.single<AlgoliaKeyRepository>(definition = AlgoliaKeyRepositoryDefinition)
     }
 }

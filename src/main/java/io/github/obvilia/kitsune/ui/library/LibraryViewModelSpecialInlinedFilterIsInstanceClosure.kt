@@ -7,7 +7,7 @@ class LibraryViewModelSpecialInlinedFilterIsInstanceClosure(
     private val upstream: Flow<Any?>,
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        upstream.collect(LibraryViewModelSpecialInlinedFilterIsInstanceClosure1x2(collector))
+        upstream.collect(FilterActionCollector(collector))
     }
 
 }

@@ -14,6 +14,6 @@ class PagingDataPairCollector(
         val pair = value as Pair<PagingData<LibraryEntryUiModel>, List<LibraryUpdateState>>
         val libraryPagingData = pair.component1()
         val libraryUpdates = pair.component2()
-        downstream.emit(libraryPagingData.map(LibraryViewModelClosure6x1(libraryUpdates)))
+        downstream.emit(libraryPagingData.map(UpdatingEntryMarker(libraryUpdates)))
     }
 }

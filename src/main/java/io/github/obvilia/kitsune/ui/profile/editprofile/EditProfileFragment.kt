@@ -124,7 +124,7 @@ class EditProfileFragment : Fragment() {
             gender = position
             binding.fieldCustomGender.visibility = if (gender == GENDER_CUSTOM) View.VISIBLE else View.GONE
             if (gender == GENDER_CUSTOM) {
-                binding.root.postDelayed(EditProfileFragmentOnViewCreatedLambdaLambdaLambdaInlinedPostDelayedClosure25x16x15x1(this), FOCUS_DELAY)
+                binding.root.postDelayed(CustomGenderFocusRequest(this), FOCUS_DELAY)
             }
         }
         val kinds = listOf(getString(R.string.waifu), getString(R.string.husbando))

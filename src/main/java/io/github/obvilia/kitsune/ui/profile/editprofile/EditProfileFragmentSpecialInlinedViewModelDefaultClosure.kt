@@ -2,7 +2,7 @@ package io.github.obvilia.kitsune.ui.profile.editprofile
 
 import androidx.fragment.app.Fragment
 
-class EditProfileFragmentSpecialInlinedViewModelDefaultClosure(private val thisViewModel: Fragment) : () -> Fragment {
+class EditProfileFragmentSpecialInlinedViewModelDefaultClosure(private val fragment: Fragment) : () -> Fragment {
 
-    override fun invoke(): Fragment = thisViewModel
+    override fun invoke(): Fragment = fragment
 }

@@ -8,7 +8,7 @@ import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
-class EditProfileFragmentSpecialInlinedViewModelDefaultClosure2(private val thisViewModel: Fragment,
+class EditProfileFragmentSpecialInlinedViewModelDefaultClosure2(private val fragment: Fragment,
                                                                 private val qualifier: Qualifier?,
                                                                 private val ownerProducer: () -> ViewModelStoreOwner,
                                                                 private val extrasProducer: (() -> CreationExtras)?,
@@ -18,14 +18,14 @@ class EditProfileFragmentSpecialInlinedViewModelDefaultClosure2(private val this
     override fun invoke(): EditProfileViewModel {
         val owner = ownerProducer()
         // Fall back to the fragment's default extras when none are supplied
-        val extras = extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras
+        val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
 
         return resolveViewModel(
             vmClass = EditProfileViewModel::class,
             viewModelStore = owner.viewModelStore,
             extras = extras,
             qualifier = qualifier,
-            scope = thisViewModel.getKoinScope(),
+            scope = fragment.getKoinScope(),
             parameters = parameters
         )
     }

@@ -3,7 +3,7 @@ package io.github.obvilia.kitsune.ui.library
 import io.github.obvilia.kitsune.domain.model.ui.library.LibraryEntryUiModel
 
 /** Marks the entries whose update is still being sent. */
-internal class LibraryViewModelClosure6x1(
+internal class UpdatingEntryMarker(
     private val libraryUpdates: List<LibraryUpdateState>,
 ) : suspend (LibraryEntryUiModel) -> LibraryEntryUiModel {
     override suspend fun invoke(uiModel: LibraryEntryUiModel): LibraryEntryUiModel {

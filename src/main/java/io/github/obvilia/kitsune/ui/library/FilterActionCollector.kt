@@ -2,7 +2,7 @@ package io.github.obvilia.kitsune.ui.library
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class LibraryViewModelSpecialInlinedFilterIsInstanceClosure1x2(
+class FilterActionCollector(
     private val downstream: FlowCollector<Any?>,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {

@@ -13,43 +13,43 @@ import io.github.obvilia.kitsune.preference.UserPreferences
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object RepositoryModuleRepositoryModuleClosure1x1 : (Scope, ParametersHolder) -> AnimeRepository {
+internal object AnimeRepositoryDefinition : (Scope, ParametersHolder) -> AnimeRepository {
     override fun invoke(scope: Scope, params: ParametersHolder) = AnimeRepository(scope.get())
 }
 
-internal object RepositoryModuleRepositoryModuleClosure1x2 : (Scope, ParametersHolder) -> MangaRepository {
+internal object MangaRepositoryDefinition : (Scope, ParametersHolder) -> MangaRepository {
     override fun invoke(scope: Scope, params: ParametersHolder) = MangaRepository(scope.get())
 }
 
-internal object RepositoryModuleRepositoryModuleClosure1x3 : (Scope, ParametersHolder) -> MediaUnitRepository {
+internal object MediaUnitRepositoryDefinition : (Scope, ParametersHolder) -> MediaUnitRepository {
     override fun invoke(scope: Scope, params: ParametersHolder) = MediaUnitRepository(scope.get())
 }
 
-internal object RepositoryModuleRepositoryModuleClosure1x4 : (Scope, ParametersHolder) -> CastingRepository {
+internal object CastingRepositoryDefinition : (Scope, ParametersHolder) -> CastingRepository {
     override fun invoke(scope: Scope, params: ParametersHolder) = CastingRepository(scope.get())
 }
 
-internal object RepositoryModuleRepositoryModuleClosure1x5 : (Scope, ParametersHolder) -> LibraryEntriesRepository {
+internal object LibraryEntriesRepositoryDefinition : (Scope, ParametersHolder) -> LibraryEntriesRepository {
     override fun invoke(scope: Scope, params: ParametersHolder) =
         LibraryEntriesRepository(scope.get(), scope.get(), scope.get())
 }
 
-internal object RepositoryModuleRepositoryModuleClosure1x6 : (Scope, ParametersHolder) -> AuthRepository {
+internal object AuthRepositoryDefinition : (Scope, ParametersHolder) -> AuthRepository {
     override fun invoke(scope: Scope, params: ParametersHolder) = AuthRepository(scope.get(), scope.get())
 }
 
-internal object RepositoryModuleRepositoryModuleClosure1x7 : (Scope, ParametersHolder) -> AuthPreferences {
+internal object AuthPreferencesDefinition : (Scope, ParametersHolder) -> AuthPreferences {
     override fun invoke(scope: Scope, params: ParametersHolder) = AuthPreferences(scope.get())
 }
 
-internal object RepositoryModuleRepositoryModuleClosure1x8 : (Scope, ParametersHolder) -> UserRepository {
+internal object UserRepositoryDefinition : (Scope, ParametersHolder) -> UserRepository {
     override fun invoke(scope: Scope, params: ParametersHolder) = UserRepository(scope.get(), scope.get())
 }
 
-internal object RepositoryModuleRepositoryModuleClosure1x9 : (Scope, ParametersHolder) -> UserPreferences {
+internal object UserPreferencesDefinition : (Scope, ParametersHolder) -> UserPreferences {
     override fun invoke(scope: Scope, params: ParametersHolder) = UserPreferences(scope.get())
 }
 
-internal object RepositoryModuleRepositoryModuleClosure1x10 : (Scope, ParametersHolder) -> AlgoliaKeyRepository {
+internal object AlgoliaKeyRepositoryDefinition : (Scope, ParametersHolder) -> AlgoliaKeyRepository {
     override fun invoke(scope: Scope, params: ParametersHolder) = AlgoliaKeyRepository(scope.get())
 }
