@@ -10,8 +10,6 @@ class InternalStateCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // every internal action yields a state with the current number of pending update operations
-        value as InternalAction
-        val newInternalState = InternalState(libraryUpdateOperationsCounter.get())
-        downstream.emit(newInternalState)
+        downstream.emit(InternalState(libraryUpdateOperationsCounter.get()))
     }
 }

@@ -6,14 +6,13 @@ class LibraryChangeResultCollector(
     private val downstream: FlowCollector<LibraryChangeResult>,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        val internalAction = value as InternalAction
-        val libraryChangeResult =  when (internalAction) {
+        val libraryChangeResult =  when (value) {
             is InternalAction.LibraryUpdateResult -> {
-                LibraryChangeResult.LibraryUpdateResult(internalAction.result)
+                LibraryChangeResult.LibraryUpdateResult(value.result)
             }
 
             is InternalAction.LibrarySynchronizationResult -> {
-                LibraryChangeResult.LibrarySynchronizationResult(internalAction.results)
+                LibraryChangeResult.LibrarySynchronizationResult(value.results)
             }
 
             else -> null

@@ -11,9 +11,7 @@ class PagingDataPairCollector(
     private val downstream: FlowCollector<PagingData<LibraryEntryUiModel>>,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        val pair = value as Pair<PagingData<LibraryEntryUiModel>, List<LibraryUpdateState>>
-        val libraryPagingData = pair.component1()
-        val libraryUpdates = pair.component2()
+        val (libraryPagingData, libraryUpdates) = value as Pair<PagingData<LibraryEntryUiModel>, List<LibraryUpdateState>>
         downstream.emit(libraryPagingData.map(UpdatingEntryMarker(libraryUpdates)))
     }
 }
