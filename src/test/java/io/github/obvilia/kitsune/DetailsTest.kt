@@ -18,7 +18,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -74,7 +73,7 @@ class DetailsTest {
         details.find<View>(R.id.iv_thumbnail).performClick()
 
         val intent = shadowOf(activity).nextStartedActivity
-        val photo = Robolectric.buildActivity(PhotoViewActivity::class.java, intent).setup().get()
+        val photo = launch(PhotoViewActivity::class.java, intent).get()
         val toolbar = photo.findViewById<View>(R.id.toolbar)!!
         assertTrue("Frieren" in texts(toolbar))
         assertEquals("${standIn.server.baseUrl}media/frieren-poster/original.jpg", intent.getStringExtra("imageUrl"))

@@ -12,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -67,7 +66,7 @@ class MappingsAndSettingsTest {
 
     @Test
     fun aChosenThemeIsStoredAndUsedAfterRecreation() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = launch(MainActivity::class.java)
         val settings = controller.get().navigate(R.id.settings_nav_graph, android.os.Bundle())
         waitUntil { "Night" in texts(settings) }
         clickText(settings, "Night")

@@ -1,5 +1,7 @@
 package io.github.obvilia.kitsune
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LiveData
 import io.github.obvilia.kitsune.ui.main.MainActivity
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import io.github.obvilia.kitsune.domain.model.common.media.AnimeSubtype
 import io.github.obvilia.kitsune.domain.model.database.LocalAnime
@@ -43,7 +46,10 @@ fun waitUntil(condition: () -> Boolean) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-/** Starts the Kitsu stand-in on this machine and points the app's service address at it. */
+/**
+ * Starts the Kitsu stand-in on this machine and points the app's service address at it. When the test ends it
+ * closes the activities the test launched, so that none of their work is left on its way to a screen.
+ */
 class StandInServer : org.junit.rules.ExternalResource() {
     lateinit var server: kitsu.server.KitsuServer
 
@@ -53,12 +59,20 @@ class StandInServer : org.junit.rules.ExternalResource() {
     }
 
     override fun after() {
+        started.onEach { it.close() }.clear()
+        shadowOf(Looper.getMainLooper()).idle()
         server.stop()
         System.clearProperty("kitsune.baseUrl")
     }
 }
 
-fun startApp(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+private val started = mutableListOf<ActivityController<*>>()
+
+/** Starts [activity] with [intent]; [StandInServer] closes it when the test ends. */
+fun <T : Activity> launch(activity: Class<T>, intent: Intent? = null): ActivityController<T> =
+    Robolectric.buildActivity(activity, intent).setup().also { started += it }
+
+fun startApp(): MainActivity = launch(MainActivity::class.java).get()
 
 /** Opens a top-level screen with its button and returns the view of the fragment shown. */
 fun MainActivity.open(button: Int): View {
